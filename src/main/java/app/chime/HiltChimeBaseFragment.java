@@ -27,20 +27,20 @@ public abstract class HiltChimeBaseFragment extends Fragment implements Generate
   /**
    * Created once and then kept. It is never replaced, even on a later attach.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Set from the Hilt flag when the wrapper is created. When true, getContext keeps returning the
    * wrapper after detach.
    */
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   /**
    * Volatile so the unlocked check in componentManager sees a fully built instance.
    */
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   /**
    * Both onAttach overloads can run for one attach. This flag keeps injection to a single call.
@@ -54,11 +54,11 @@ public abstract class HiltChimeBaseFragment extends Fragment implements Generate
     super.onAttach(activity);
     // The wrapper is bound to the first activity. Attaching to a different one fails instead of
     // reusing a stale context.
-    Preconditions.checkState(contextWrapper == null
-        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
-    ensureContextWrapper();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       ((ChimeFragmentComponent) generatedComponent()).injectChime((ChimeFragment)this);
@@ -68,7 +68,7 @@ public abstract class HiltChimeBaseFragment extends Fragment implements Generate
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       ((ChimeFragmentComponent) generatedComponent()).injectChime((ChimeFragment)this);
@@ -97,7 +97,7 @@ public abstract class HiltChimeBaseFragment extends Fragment implements Generate
   public final FragmentComponentManager componentManager() {
     // Double-checked: the lock is taken only while the manager is still missing.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }
@@ -106,22 +106,22 @@ public abstract class HiltChimeBaseFragment extends Fragment implements Generate
     return componentManager;
   }
 
-  public final void ensureContextWrapper() {
-    if (contextWrapper == null) {
-      contextWrapper = (ViewComponentManager.FragmentContextWrapper)
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = (ViewComponentManager.FragmentContextWrapper)
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // Returns null when detached, unless the Hilt flag disabled that check.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    ensureContextWrapper();
-    return contextWrapper;
+    initializeComponentContext();
+    return componentContext;
   }
 
   public HiltChimeBaseFragment(int contentLayoutId) {

@@ -15,21 +15,21 @@ import com.selvozo.crow.home.products.video.rules.CameraRulesFragment;
  */
 public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public boolean injected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock;
+    public final Object componentManagerLock;
     public android.content.ContextWrapper componentContext;
 
     public CameraRulesFragmentBase() {
         super();
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     public CameraRulesFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -40,9 +40,9 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
         super.onAttach(activity);
         // The previous wrapper is read before initializeComponentContext runs. A non-null wrapper
         // must belong to the same activity, or the check fails.
-        android.content.ContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -82,10 +82,10 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // Double-checked lock on componentLock with a volatile field, so exactly one instance is
+        // Double-checked lock on componentManagerLock with a volatile field, so exactly one instance is
         // built and seen by every thread.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -97,9 +97,9 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
 
     @Override
     public final Context getContext() {
-        // Returns null when super has no context, unless disableGetContext is set. Otherwise it
+        // Returns null when super has no context, unless disableGetContextFix is set. Otherwise it
         // returns the lazily built wrapper.
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -110,7 +110,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
         // Built only once, so later changes in super.getContext() are not picked up.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

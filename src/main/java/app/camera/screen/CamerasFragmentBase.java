@@ -17,7 +17,7 @@ import com.selvozo.crow.home.products.cameras.CamerasFragment;
  */
 public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   public CamerasFragmentBase() {
@@ -31,10 +31,10 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
     // The condition holds only when no wrapper exists yet or the existing one resolves to this
     // same activity.
     Preconditions.checkState(
-        contextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        componentContext == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-    inject();
+    initializeComponentContext();
     // Guards against injecting twice when both attach overloads run on one instance.
     if (!injected) {
       injected = true;
@@ -45,7 +45,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    inject();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       ((CamerasEntryPoint) generatedComponent()).injectCameras((CamerasFragment) this);
@@ -74,7 +74,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
     // Double-checked locking. The volatile field lets the unlocked first read see a fully built
     // manager, and the lock ensures only one is created.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
@@ -83,28 +83,28 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
     return componentManager;
   }
 
-  public final void inject() {
+  public final void initializeComponentContext() {
     // The wrapper is built only on the first call, and later calls keep that first context.
-    if (contextWrapper == null) {
+    if (componentContext == null) {
       Context fragmentContext = super.getContext();
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
-      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public android.content.ContextWrapper contextWrapper;
+  public android.content.ContextWrapper componentContext;
 
-  public boolean disableGetContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final Context getContext() {
-    // Returns null only when the framework has no context and disableGetContext is false.
+    // Returns null only when the framework has no context and disableGetContextFix is false.
     // Otherwise the wrapper is returned, created first if needed.
-    if (super.getContext() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    inject();
-    return contextWrapper;
+    initializeComponentContext();
+    return componentContext;
   }
 
   public CamerasFragmentBase(int contentLayoutId) {
