@@ -19,13 +19,13 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that builds a context wrapper and injects itself once on attach.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     /**
-     * Volatile so the unlocked null check in getNext sees a fully built manager.
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object lock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails, because the wrapper and injected values
         // belong to the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             Object guard;
-            guard = this.lock;
+            guard = this.componentManagerLock;
             synchronized (guard) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -84,12 +84,12 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     public final void ensureContextWrapper() {
-        if (contextWrapper == null) {
-            // Built once; hasContext records whether the base context is a wrapping context, and
+        if (componentContext == null) {
+            // Built once; disableGetContextFix records whether the get-context fix is disabled, and
             // getContext uses it when the base context is null.
             Context context = super.getContext();
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,12 +113,12 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public Context getContext() {
-        // With no base context and none recorded, this returns null, matching Fragment before
+        // With no base context and disableGetContextFix unset, this returns null, matching Fragment before
         // attach.
-        if (super.getContext() == null && !hasContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
-        return contextWrapper;
+        return componentContext;
     }
 }

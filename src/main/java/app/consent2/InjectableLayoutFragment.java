@@ -21,13 +21,13 @@ import com.selvozo.R;
  * PasswordDialogFragment may extend it.
  */
 public abstract class InjectableLayoutFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     /**
-     * Volatile so the unlocked null check in getNext sees a fully built manager.
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object lock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public InjectableLayoutFragment() {
@@ -42,12 +42,12 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails, because the wrapper and injected values
         // belong to the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((PasswordDialogFragment) this);
@@ -57,7 +57,7 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((PasswordDialogFragment) this);
@@ -83,13 +83,13 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
 
     @Override
     public final Context getContext() {
-        // With no base context and none recorded, this returns null, matching Fragment before
+        // With no base context and disableGetContextFix unset, this returns null, matching Fragment before
         // attach.
-        if (super.getContext() == null && !hasContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             Object guard;
-            guard = this.lock;
+            guard = this.componentManagerLock;
             synchronized (guard) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -107,13 +107,13 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
         return this.componentManager;
     }
 
-    public final void ensureContextWrapper() {
-        if (contextWrapper == null) {
-            // Built once; hasContext records whether the base context is a wrapping context, and
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            // Built once; disableGetContextFix records whether the get-context fix is disabled, and
             // getContext uses it when the base context is null.
             Context context = super.getContext();
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

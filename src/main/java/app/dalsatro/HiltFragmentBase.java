@@ -18,12 +18,12 @@ import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public android.content.ContextWrapper componentContext;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     /**
      * Volatile, so the unlocked read in componentManager() only sees a fully constructed manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
@@ -33,14 +33,14 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Passes when nothing is wrapped yet or the wrapped context belongs to this same activity;
         // reattaching to another activity fails.
-        boolean check = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+        boolean check = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(
                 check, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         // Both onAttach overloads inject; the flag limits it to the first of them, once per instance.
         if (!injected) {
             injected = true;
@@ -52,20 +52,20 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((VideoPrivacySettingsFragment) this);
         }
     }
 
-    public final void ensureContext() {
+    public final void initializeComponentContext() {
         // The wrapper and flag are fixed at the first call; later changes to the base context do
         // not replace them.
         if (componentContext == null) {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,11 +75,11 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        // With disableGetContext set, a wrapper is returned even when the base context is null.
-        ensureContext();
+        // With disableGetContextFix set, a wrapper is returned even when the base context is null.
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

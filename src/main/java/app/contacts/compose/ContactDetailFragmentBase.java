@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
  * attach.
  */
 public abstract class ContactDetailFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper contextWrapper;
-    public boolean contextChecked;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,14 +30,14 @@ public abstract class ContactDetailFragmentBase extends com.google.android.mater
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the activity the
         // existing wrapper reports.
         Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
 
         // The flag is set before injecting, so a nested or repeated attach, or a retry after a
         // throw, never injects twice.
@@ -51,7 +51,7 @@ public abstract class ContactDetailFragmentBase extends com.google.android.mater
     public final void onAttach(Context context) {
         // Both overloads can run for one attach; the guards make the repeated steps no-ops.
         super.onAttach(context);
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
 
         if (!this.injected) {
             this.injected = true;
@@ -80,11 +80,11 @@ public abstract class ContactDetailFragmentBase extends com.google.android.mater
     @Override
     public final Context getContext() {
         // Before the first attach this returns null instead of wrapping a null context.
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.ensureContextWrapper();
-            return this.contextWrapper;
+            this.initializeComponentContext();
+            return this.componentContext;
         }
     }
 
@@ -92,24 +92,24 @@ public abstract class ContactDetailFragmentBase extends com.google.android.mater
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the first check skip the lock once set,
         // and the second check under the lock keeps two threads from each building one.
-        if (this.componentManagerInstance == null) {
+        if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
-                if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerInstance;
+        return this.componentManager;
     }
 
-    public final void ensureContextWrapper() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // This result decides whether getContext() keeps returning the wrapper after the base
             // context is gone.
-            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
