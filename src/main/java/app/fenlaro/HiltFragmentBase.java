@@ -27,7 +27,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   @Override
   public final Object generatedComponent() {
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     // The second null check under the lock stops two racing threads from each creating a manager.
     // Volatile makes the assigned manager visible to other threads.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
@@ -91,13 +91,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
   }
 
   public android.content.ContextWrapper componentContext;
-  public boolean contextInjectionDisabled;
+  public boolean disableGetContextFix;
   public boolean injected = false;
 
   // Before attach the base context is null; the wrapper is only returned once it exists or the flag allows it.
   @Override
     public final Context getContext() {
-        if (super.getContext() != null || contextInjectionDisabled) {
+        if (super.getContext() != null || disableGetContextFix) {
             initializeComponentContext();
             return componentContext;
         }
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjectionDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -19,8 +19,8 @@ import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailFra
 public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
-    public boolean hiltAttached;
-    public final Object lock = new Object();
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltInvoiceDetailFragmentBase() {
@@ -37,7 +37,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
         // The first attach always passes because no wrapper exists yet. Attaching later to a
         // different activity fails this state check.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         // Inject only once per fragment instance
         if (!injected) {
             injected = true;
@@ -50,7 +50,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         // This is the same guard as in L, so when both attach paths run, injection happens only in
         // the first.
         if (!injected) {
@@ -82,7 +82,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -95,20 +95,20 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
      * The wrapper is built once. Later calls keep the first wrapper even if super.getContext() returns a
      * different context.
      */
-    public final void initContext() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hiltAttached) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -19,8 +19,8 @@ import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment
 public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
-    public boolean hiltAttached;
-    public final Object lock = new Object();
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltInvoicesFragmentBase() {
@@ -36,7 +36,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
         android.content.ContextWrapper wrappedContext = this.componentContext;
         // The check passes when no wrapper exists yet; re-attaching to another activity fails it.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         // Inject only once per fragment instance
         if (!injected) {
             injected = true;
@@ -49,7 +49,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         // Shares the injected flag with L, so whichever attach path runs first does the injection.
         if (!injected) {
             injected = true;
@@ -79,7 +79,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -89,22 +89,22 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
     }
 
     /**
-     * Only the first call builds the wrapper and records hiltAttached; later calls change nothing.
+     * Only the first call builds the wrapper and records disableGetContextFix; later calls change nothing.
      */
-    public final void initContext() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hiltAttached) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -18,10 +18,10 @@ import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 public abstract class HelpCenterBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public android.content.ContextWrapper hiltContext;
-  public boolean contextInjected;
+  public android.content.ContextWrapper componentContext;
+  public boolean disableGetContextFix;
 
   public HelpCenterBaseFragment() {
     super();
@@ -37,10 +37,10 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
     // A repeated attach must come from the same activity the existing context wrapper holds. On
     // the first attach the wrapper is null, so the check passes.
     Preconditions.checkState(
-        hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
-    injectContextIfNeeded();
+    initializeComponentContext();
     // The same injection block also appears in M. The shared flag limits injection to one run
     // across both.
     if (!injected) {
@@ -55,7 +55,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    injectContextIfNeeded();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       HelpCenterInjector injector = (HelpCenterInjector) generatedComponent();
@@ -87,7 +87,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
     // double-checked locking on componentManager
     if (componentManager == null) {
       // The value is checked again under the lock, so concurrent first calls share one manager.
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
@@ -97,24 +97,24 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
   }
 
   // Lazily creates the fragment context wrapper.
-  public final void injectContextIfNeeded() {
-    if (hiltContext == null) {
-      // Uses super.w() because this.w() would call back into this method before the wrapper
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // Uses super.getContext() because this.getContext() would call back into this method before the wrapper
       // exists.
       Context context = super.getContext();
-      hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // This yields null only when neither a base context nor an injected one is present.
-    if (super.getContext() == null && !contextInjected) {
+    // This yields null only when there is no base context and disableGetContextFix is unset.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
-      injectContextIfNeeded();
-      return hiltContext;
+      initializeComponentContext();
+      return componentContext;
     }
   }
 

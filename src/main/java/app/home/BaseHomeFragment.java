@@ -21,9 +21,9 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
      * built.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object lock = new Object();
-    public android.content.ContextWrapper contextWrapper;
-    public boolean contextAttached;
+    public final Object componentManagerLock = new Object();
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public BaseHomeFragment() {
@@ -36,7 +36,7 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -48,13 +48,13 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Rejects a second attach to a different activity. A context wrapper that already exists
         // must belong to the same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         // Both attach paths check the same flag, so injection runs only once even when both run.
         if (!injected) {
             injected = true;
@@ -65,18 +65,18 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((HomeFragmentInjector) generatedComponent()).inject((CrowHomeFragment) this);
         }
     }
 
-    public final void ensureContext() {
+    public final void initializeComponentContext() {
         // The wrapper is created once; the flag is read from the base context at that point.
-        if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,11 +84,11 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is unset; otherwise it
         // always returns the wrapper.
-        if (super.getContext() == null && !contextAttached) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContext();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override

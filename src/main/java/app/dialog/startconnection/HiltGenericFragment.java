@@ -42,11 +42,11 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
 
   @Override
   public final Context getContext() {
-    // Without a base context the wrapper is only handed out when isHiltContext is set.
-    if (super.getContext() == null && !this.isHiltContext) {
+    // Without a base context the wrapper is only handed out when disableGetContextFix is set.
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     } else {
-      this.initializeContext();
+      this.initializeComponentContext();
       return this.componentContext;
     }
   }
@@ -54,7 +54,7 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    this.initializeContext();
+    this.initializeComponentContext();
 
     // M and L may both run on one fragment; the injected flag keeps injection to a single call.
     if (!this.injected) {
@@ -71,7 +71,7 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
     Preconditions.checkState(
         this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    this.initializeContext();
+    this.initializeComponentContext();
 
     if (!this.injected) {
       this.injected = true;
@@ -92,13 +92,13 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
   }
 
   /**
-   * Built only on the first call; isHiltContext keeps the result for the super.getContext() seen at that
+   * Built only on the first call; disableGetContextFix keeps the result for the super.getContext() seen at that
    * moment.
    */
-  public final void initializeContext() {
+  public final void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,5 +108,5 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
 
   public android.content.ContextWrapper componentContext;
 
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
 }

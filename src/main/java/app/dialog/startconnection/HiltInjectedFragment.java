@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
 
   public android.content.ContextWrapper componentContext;
 
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
 
   @Override
   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
@@ -53,11 +53,11 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
 
   @Override
   public final Context getContext() {
-    // Without a base context the wrapper is only handed out when isHiltContext is set.
-    if (super.getContext() == null && !this.isHiltContext) {
+    // Without a base context the wrapper is only handed out when disableGetContextFix is set.
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     } else {
-      this.initializeContext();
+      this.initializeComponentContext();
       return this.componentContext;
     }
   }
@@ -65,7 +65,7 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    this.initializeContext();
+    this.initializeComponentContext();
 
     // M and L share this flag, so injection runs at most once, whichever comes first.
     if (!this.injected) {
@@ -77,12 +77,12 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails when the existing wrapper was made for a different activity, because initializeContext
+    // Fails when the existing wrapper was made for a different activity, because initializeComponentContext
     // never rebuilds componentContext.
     Preconditions.checkState(
         this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    this.initializeContext();
+    this.initializeComponentContext();
 
     if (!this.injected) {
       this.injected = true;
@@ -98,12 +98,12 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
   }
 
   /**
-   * isHiltContext is fixed at first creation and later changes to super.getContext() are not seen.
+   * disableGetContextFix is fixed at first creation and later changes to super.getContext() are not seen.
    */
-  public final void initializeContext() {
+  public final void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
