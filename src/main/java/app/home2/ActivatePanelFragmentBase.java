@@ -23,29 +23,29 @@ public abstract class ActivatePanelFragmentBase extends BaseFragment {
     /**
      * Built only on the first call; later calls keep the first wrapper and flag.
      */
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper parentContext = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        Preconditions.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         inject();
     }
 
@@ -60,15 +60,15 @@ public abstract class ActivatePanelFragmentBase extends BaseFragment {
     public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            initComponentContext();
+            initializeComponentContext();
             return this.componentContext;
         }
     }
 
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void inject() {

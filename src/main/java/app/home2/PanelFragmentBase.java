@@ -17,19 +17,19 @@ import com.selvozo.tc.ui.home.panel.PanelFragment;
  */
 public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
-    public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
-    public final Object componentLock = new Object();
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper parentContext = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        Preconditions.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // The flag is set before injecting, so whichever attach path runs second skips it.
         if (!this.injected) {
             this.injected = true;
@@ -40,7 +40,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((PanelFragmentInjector) generatedComponent()).injectPanelFragment((PanelFragment) this);
@@ -57,11 +57,11 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
     /**
      * Built only on the first call; later calls keep the first wrapper and flag.
      */
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,24 +80,24 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the recheck under the lock stops two threads creating two managers.
-        if (this.generatedComponentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager;
+        return this.componentManager;
     }
 
     @Override
     public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            initComponentContext();
+            initializeComponentContext();
             return this.componentContext;
         }
     }

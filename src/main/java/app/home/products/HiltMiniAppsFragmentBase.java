@@ -18,9 +18,9 @@ import com.selvozo.crow.home.miniapps.MiniAppsFragment;
  */
 public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltMiniAppsFragmentBase() {}
@@ -32,11 +32,11 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
     /**
      * Built only once; later calls keep the first wrapper, even after a new attach.
      */
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,12 +47,12 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
 
     @Override
     public final Context getContext() {
-        // Returns null while there is no base context, unless contextReady was set by an earlier
-        // attach.
-        if (super.getContext() == null && !this.contextReady) {
+        // Returns null while there is no base context, unless disableGetContextFix was set by an
+        // earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.initComponentContext();
+        this.initializeComponentContext();
         return this.componentContext;
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
         if (this.componentManager == null) {
-            Object object = this.componentLock;
+            Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
@@ -91,7 +91,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
         // Fails if a second attach brings a different activity, because the kept wrapper would
         // still point at the first one.
         Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initComponentContext();
+        this.initializeComponentContext();
         // The flag keeps injection to a single run when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
@@ -102,7 +102,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initComponentContext();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((MiniAppsInjector)this.generatedComponent()).inject((MiniAppsFragment)this);

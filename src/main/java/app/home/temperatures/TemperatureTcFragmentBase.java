@@ -20,7 +20,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
     * Declared volatile so the unlocked first check in componentManager() sees a fully constructed component.
     */
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-   public final Object componentLock = new Object();
+   public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public boolean disableGetContextFix;
 
@@ -79,7 +79,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    @Override
    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
-         synchronized (this.componentLock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
