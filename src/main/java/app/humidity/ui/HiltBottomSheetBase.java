@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * callback runs first.
  */
 public abstract class HiltBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper contextWrapper;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,11 +37,11 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check, so the sheet must not be
         // retained.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         // The injected flag keeps injection to one run across both attach paths; the cast requires
         // this to be a HumidityOrderingDialogFragment.
         if (!this.injected) {
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((HumidityOrderingDialogInjector) generatedComponent()).inject((HumidityOrderingDialogFragment) this);
@@ -90,9 +90,9 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
         return this.componentManager;
     }
 
-    public final void ensureContextWrapper() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed once, together with the wrapper.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -100,12 +100,12 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Detached sheets return null unless ContextHelper flagged the context, in which case the
+        // Detached sheets return null unless disableGetContextFix is set, in which case the
         // wrapper is still returned.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

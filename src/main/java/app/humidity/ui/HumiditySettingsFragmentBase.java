@@ -21,20 +21,21 @@ import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
  */
 public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
-    public android.content.ContextWrapper contextWrapper;
+    public android.content.ContextWrapper componentContext;
 
-    public boolean disableContext;
+    public boolean disableGetContextFix;
 
     /**
-     * volatile backs the double-checked lock in getNext, so a thread reading without the lock
-     * never sees a half-built manager.
+     * volatile backs the double-checked lock in componentManager(), so a thread reading without
+     * the lock never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     /**
-     * Shared by L and M, so member injection runs at most once per instance, whichever runs first.
+     * Shared by both onAttach overloads, so member injection runs at most once per instance,
+     * whichever runs first.
      */
     public boolean injected = false;
 
@@ -46,13 +47,13 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
         // Records that the superclass callback was reached.
         super.onAttach(activity);
 
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
-        // Must run before inject(). Afterwards the field is never null, so re-attaching to a
-        // different activity would no longer be caught.
+        android.content.ContextWrapper contextWrapper = this.componentContext;
+        // Must run before initializeComponentContext(). Afterwards the field is never null, so
+        // re-attaching to a different activity would no longer be caught.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        inject();
+        initializeComponentContext();
         if (!injected) {
 
             injected = true;
@@ -66,7 +67,7 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
 
         super.onAttach(context);
 
-        inject();
+        initializeComponentContext();
         if (!injected) {
 
             injected = true;
@@ -95,7 +96,7 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -105,11 +106,11 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     }
 
     // Creates the wrapped context once.
-    public final void inject() {
-        if (contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
 
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -118,11 +119,11 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     public final Context getContext() {
         // With no superclass context this returns null, unless the disable flag was set. In that
         // case it returns the cached wrapper.
-        if (super.getContext() == null && !disableContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
     public HumiditySettingsFragmentBase(int contentLayoutId) {

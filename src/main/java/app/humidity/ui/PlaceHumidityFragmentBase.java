@@ -20,16 +20,16 @@ import com.selvozo.crow.home.products.humidity.PlaceHumidityFragment;
  * injection.
  */
 public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
-  public android.content.ContextWrapper contextWrapper;
+  public android.content.ContextWrapper componentContext;
 
-  public boolean disableContext;
+  public boolean disableGetContextFix;
 
   /**
-   * volatile so the unlocked first read in getNext sees a fully constructed manager.
+   * volatile so the unlocked first read in componentManager() sees a fully constructed manager.
    */
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
@@ -40,13 +40,13 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
     // Records that the superclass callback was reached.
     super.onAttach(activity);
 
-    android.content.ContextWrapper contextWrapper = this.contextWrapper;
-    // Compares against the wrapper from an earlier attach. It has to come before inject(), which
-    // fills the field.
+    android.content.ContextWrapper contextWrapper = this.componentContext;
+    // Compares against the wrapper from an earlier attach. It has to come before
+    // initializeComponentContext(), which fills the field.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-    inject();
+    initializeComponentContext();
     // Both attach paths reach here; the flag keeps injectPlaceHumidity to a single call.
     if (!injected) {
       injected = true;
@@ -58,7 +58,7 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    inject();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       ((PlaceHumidityInjector) generatedComponent()).injectPlaceHumidity((PlaceHumidityFragment) this);
@@ -84,7 +84,7 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }
@@ -94,11 +94,11 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   }
 
   // Creates the wrapped context once.
-  public final void inject() {
-    if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper and never refreshed on later attaches.
-      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,11 +106,11 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   public final Context getContext() {
     // Returns null while there is no superclass context, unless the flag is set; then it returns
     // the first cached wrapper.
-    if (super.getContext() == null && !disableContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    inject();
-    return contextWrapper;
+    initializeComponentContext();
+    return componentContext;
   }
 
   public PlaceHumidityFragmentBase(int contentLayoutId) {
