@@ -21,8 +21,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * using the inherited getComponent.
  */
 public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragment {
-    public boolean wrapperFromParent;
-    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public FragmentContextWrapper componentContext;
     public boolean injected = false;
 
 
@@ -33,18 +33,18 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextwrapper = contextWrapper;
+        FragmentContextWrapper wrapper = componentContext;
         // The wrapper is tied to the first activity; attaching again to a different one fails this
         // state check.
-        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        initContext();
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         injectFragment();
     }
 
@@ -65,23 +65,23 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
         }
     }
 
-    public final void initContext() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
-            this.wrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is built
-        // when first needed.
-        if (super.getContext() == null && !this.wrapperFromParent) {
+        // Null only while detached and disableGetContextFix is false; otherwise the wrapper is
+        // built when first needed.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.initContext();
-            return contextWrapper;
+            this.initializeComponentContext();
+            return componentContext;
         }
     }
 

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
-    public boolean contextInjected;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     public InjectableFragment() {
         super();
@@ -37,10 +37,10 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The first attach always passes because hiltContext is still null. A later attach fails
-        // unless its activity is the one the existing wrapper was built on.
+        // The first attach always passes because componentContext is still null. A later attach
+        // fails unless its activity is the one the existing wrapper was built on.
         Preconditions.checkState(
-                hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -99,7 +99,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
         if (componentManager == null) {
             // The second null check inside the lock keeps two racing threads from each creating a
             // manager. Because the field is volatile, the fast path sees a fully built instance.
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -110,12 +110,12 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
 
     // Lazily creates the fragment context wrapper.
     public final void injectContextIfNeeded() {
-        if (hiltContext == null) {
-            // The wrapper is built on super.getContext(). Calling this.w() here would re-enter this method
-            // while hiltContext is still null and recurse.
+        if (componentContext == null) {
+            // The wrapper is built on super.getContext(). Calling this.getContext() here would
+            // re-enter this method while componentContext is still null and recurse.
             Context context = super.getContext();
-            hiltContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,21 +125,21 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
      * <ol>
      *   <li>No components up the tree provide a context. The context from the super call is null.
      *   <li>A parent component provides a null context.
-     *   <li>A parent component provides a non-null context. In this case, the context has a chance
-     *       to be injected, giving {@code contextInjected == true}.
+     *   <li>The get-context fix is disabled ({@code disableGetContextFix == true}), so the
+     *       wrapper is returned even though the super call gives null.
      * </ol>
      *
      * <p>The only case when return value should be non-null is the very last bullet.
      */
     @Override
     public Context getContext() {
-        // Returns null only when there is no base context and none was injected. Otherwise it
-        // always returns the wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        // Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             injectContextIfNeeded();
-            return hiltContext;
+            return componentContext;
         }
     }
 

@@ -16,8 +16,8 @@ import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
  * other subclass fails on attach.
  */
 public abstract class OnboardingFragmentBase extends BaseScreenFragment {
-    public boolean contextChecked;
-    public android.content.ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public android.content.ContextWrapper componentContext;
     public boolean injected = false;
 
     // Passes the layout resource id to the base fragment
@@ -32,7 +32,7 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
 
         // Once built, the wrapper is never replaced, so a later attach must come from the activity
         // the existing wrapper reports.
-        android.content.ContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -41,7 +41,7 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
 
         // The wrapper is built before injection, so getContext() already returns it while
         // injection runs.
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -51,7 +51,7 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
         // Both overloads can run for one attach; the null check and the injected flag make the
         // repeats no-ops.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -59,7 +59,7 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a fresh inflater instead of reusing contextWrapper.
+        // Each call wraps a fresh inflater instead of reusing componentContext.
         return inflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -75,13 +75,13 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
     }
 
     // Initializes the context wrapper if not already set
-    public final void ensureComponentManager() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // This result decides whether getContext() keeps returning the wrapper once the base
             // context is gone.
-            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
