@@ -18,19 +18,19 @@ import com.selvozo.crow.home.products.locks.LocksFragment;
  */
 public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public boolean contextReady;
-    public android.content.ContextWrapper hiltContextWrapper;
+    public boolean disableGetContextFix;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
-    public final Object componentLock;
+    public final Object componentManagerLock;
 
     public HiltLocksFragmentBase() {
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
     public HiltLocksFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
@@ -42,7 +42,7 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragme
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -55,17 +55,17 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragme
      * The wrapper is built only once. Later calls keep the first wrapper even if the base context
      * changes.
      */
-    public final void ensureContext() {
-        if (hiltContextWrapper == null) {
-            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         // The flag limits injection to one run, even when both attach callbacks fire.
         if (!injected) {
             injected = true;
@@ -77,7 +77,7 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragme
     public final void onAttach(Activity activity) {
         // Marks the super call as done, as the base onAttach(Activity) would.
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = hiltContextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = componentContext;
         boolean sameActivity = true;
         // If no wrapper exists yet, this is a first attach, so sameActivity stays true and the
         // check below passes.
@@ -85,7 +85,7 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragme
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((LocksFragmentInjector) generatedComponent()).injectLocksFragment((LocksFragment) this);
@@ -107,10 +107,10 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragme
     @Override
     public final Context getContext() {
         // Before any attach, this returns null rather than wrapping a null context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContext();
-        return hiltContextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 }

@@ -24,13 +24,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
     public volatile FragmentComponentManager componentManager;
 
-    public final Object lock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
     public android.content.ContextWrapper componentContext;
 
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public HiltFragmentBase() {}
 
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
-        injectComponent();
+        initializeComponentContext();
         // Both onAttach overloads can run, and the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectComponent();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock ensures only one is created.
         if (componentManager == null) {
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -101,24 +101,24 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     }
 
     /** Creates the wrapped component context once. */
-    public final void injectComponent() {
+    public final void initializeComponentContext() {
         // Built only once; later calls keep the first wrapper even if the attached context
         // changes.
         if (componentContext == null) {
             // super.getContext() is used because this class's getContext() calls back into this method.
             Context ctx = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Without an attached context, the wrapper is only returned when the context fix is disabled.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        this.injectComponent();
+        this.initializeComponentContext();
         return componentContext;
     }
 }
