@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
  * NotificationDialogFragment, so only that subclass can pass the cast.
  */
 public abstract class CommunicationHubFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock;
+    public final Object componentManagerLock;
     public android.content.ContextWrapper componentContext;
     public boolean injected;
 
     public CommunicationHubFragmentBase() {
         super();
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -77,7 +77,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
         // Locked lazy creation. The volatile read lets the fast path skip the lock once the
         // instance exists.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -89,9 +89,9 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
 
     @Override
     public final Context getContext() {
-        // Before attach this yields null unless disableGetContext is true. Otherwise it returns
+        // Before attach this yields null unless disableGetContextFix is true. Otherwise it returns
         // the cached wrapper.
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -99,10 +99,10 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
     }
 
     public final void initializeComponentContext() {
-        // The wrapper and the disableGetContext flag are set together, only on the first call.
+        // The wrapper and the disableGetContextFix flag are set together, only on the first call.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

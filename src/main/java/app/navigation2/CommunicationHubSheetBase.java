@@ -14,21 +14,21 @@ import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
  * throws ClassCastException on its first onAttach call.
  */
 public abstract class CommunicationHubSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public boolean injected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock;
+    public final Object componentManagerLock;
     public android.content.ContextWrapper componentContext;
 
     public CommunicationHubSheetBase() {
         super();
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     public CommunicationHubSheetBase(int contentLayoutId) {
         super(contentLayoutId);
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -46,8 +46,8 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
-        // The injected flag limits injection to one run, even when both L and M run or the
-        // fragment is attached again.
+        // The injected flag limits injection to one run, even when both onAttach overloads run or
+        // the fragment is attached again.
         if (!injected) {
             injected = true;
             ((CommunicationHubInjector) generatedComponent()).inject((CommunicationHubDialogFragment) CommunicationHubSheetBase.this);
@@ -87,7 +87,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
         // Double-checked locking. Because the field is volatile, a second thread sees the finished
         // instance, and only one is ever built.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -99,9 +99,9 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
 
     @Override
     public final Context getContext() {
-        // Returns null while super has no context, unless disableGetContext is set. Otherwise it
+        // Returns null while super has no context, unless disableGetContextFix is set. Otherwise it
         // returns the wrapper, never super's context.
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -113,7 +113,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
         // compares activities.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -14,21 +14,21 @@ import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment;
  * injected.
  */
 public abstract class NotificationModalSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock;
+    public final Object componentManagerLock;
     public android.content.ContextWrapper componentContext;
     public boolean injected;
 
     public NotificationModalSheetBase() {
         super();
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     public NotificationModalSheetBase(int contentLayoutId) {
         super(contentLayoutId);
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -37,16 +37,16 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
     public final void onAttach(Activity activity) {
         // marks the superclass callback as called
         super.onAttach(activity);
-        // This local shadows the field. It is read before initializeComponentContext so the check
-        // sees the previous attach's wrapper, or null on the first.
-        android.content.ContextWrapper componentContext = this.componentContext;
+        // The wrapper is read before initializeComponentContext so the check sees the previous
+        // attach's wrapper, or null on the first.
+        android.content.ContextWrapper wrapper = this.componentContext;
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
-        // The flag is set before inject, so at most one injection ever runs, whichever of L or M
-        // comes first.
+        // The flag is set before inject, so at most one injection ever runs, whichever onAttach
+        // overload comes first.
         if (!injected) {
             injected = true;
             ((NotificationModalInjector) generatedComponent()).inject((NotificationModalDialogFragment) NotificationModalSheetBase.this);
@@ -83,10 +83,10 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // Checked again under componentLock, so two racing threads never create two instances; the
+        // Checked again under componentManagerLock, so two racing threads never create two instances; the
         // volatile field publishes the result.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -98,9 +98,9 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final Context getContext() {
-        // When super has no context and disableGetContext is false, callers get null rather than a
+        // When super has no context and disableGetContextFix is false, callers get null rather than a
         // wrapper.
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -112,7 +112,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
         // flag.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
