@@ -26,7 +26,7 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment implem
 
     public final Object componentManagerLock = new Object();
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment implem
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads call inject, and the injected flag limits injection to one.
         inject();
     }
@@ -55,30 +55,30 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment implem
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
+        initializeComponentContext();
         inject();
     }
 
     /**
-     * Built once, on first use. isHiltContext records whether the host context was already a Hilt
-     * context.
+     * Built once, on first use. disableGetContextFix is read from FragmentGetContextFix at the
+     * same moment.
      */
-    public final void ensureComponentContext() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext =
+            disableGetContextFix =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the host context was a Hilt context.
-        if (super.getContext() == null && !isHiltContext) {
+        // Before attach this returns null, unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 

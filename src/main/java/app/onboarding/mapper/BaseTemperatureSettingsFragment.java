@@ -24,9 +24,9 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
 
     public android.content.ContextWrapper componentContext;
 
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
 
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public volatile FragmentComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager. At most one manager exists per fragment.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -64,7 +64,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads run this block, and the flag limits injection to one. It is set
         // before injecting, to guard against reentry.
         if (!injected) {
@@ -78,7 +78,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((TemperatureSettingsInjector)
@@ -87,24 +87,24 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
         }
     }
 
-    public final void ensureComponentContext() {
-        // Built once, on first use. isHiltContext records whether the host context was already a
-        // Hilt context.
+    public final void initializeComponentContext() {
+        // Built once, on first use. disableGetContextFix is read from FragmentGetContextFix at the
+        // same moment.
         if (componentContext == null) {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext =
+            disableGetContextFix =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless the host context was a Hilt context.
-        if (super.getContext() == null && !isHiltContext) {
+        // Before attach this returns null, unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
 
     @Override
     public final Object generatedComponent() {
-        // The first call creates the FragmentComponentManager through getNext.
+        // The first call creates the FragmentComponentManager through componentManager().
         return componentManager().generatedComponent();
     }
 }
