@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for CheckPanelStateDialogFragment only. Injection casts this to that subclass.
  */
 public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
-    public android.content.ContextWrapper contextWrapper;
-    public boolean contextRetained;
-    public final Object componentLock;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock;
     public boolean injected = false;
 
     public PanelFragmentBase() {
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        final android.content.ContextWrapper contextWrapper = this.componentContext;
         // Passes only if there is no wrapper yet or the wrapper resolves to this same activity.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureContextWrapper();
-        // Guards against injecting twice when both L and M run.
+        this.initializeComponentContext();
+        // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
             ((PanelFragmentInjector) this.generatedComponent()).injectPanelFragment((CheckPanelStateDialogFragment) this);
@@ -40,7 +40,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFrag
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((PanelFragmentInjector) this.generatedComponent()).injectPanelFragment((CheckPanelStateDialogFragment) this);
@@ -66,34 +66,34 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFrag
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no host context and none was retained. Otherwise the
-        // wrapper is built on demand.
-        if (super.getContext() == null && !this.contextRetained) {
+        // Returns null only when there is no host context and disableGetContextFix is false.
+        // Otherwise the wrapper is built on demand.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.ensureContextWrapper();
-        return this.contextWrapper;
+        this.initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // The volatile field plus a second check under componentLock ensure one instance even
-        // under concurrent first calls.
-        if (this.componentManagerInstance == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        // The volatile field plus a second check under componentManagerLock ensure one instance
+        // even under concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerInstance;
+        return this.componentManager;
     }
 
-    public final void ensureContextWrapper() {
-        // Created once, and contextRetained is fixed from the context seen at that point.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        // Created once, and disableGetContextFix is fixed from the context seen at that point.
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

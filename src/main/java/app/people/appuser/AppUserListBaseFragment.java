@@ -22,10 +22,10 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
    * flag, and the context wrapper.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public android.content.ContextWrapper hiltContext;
-  public boolean contextInjected;
+  public android.content.ContextWrapper componentContext;
+  public boolean disableGetContextFix;
 
   public AppUserListBaseFragment() {
     super();
@@ -40,11 +40,12 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
     super.onAttach(activity);
     // Fails when an earlier attach already built the wrapper around a different activity.
     Preconditions.checkState(
-        hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
-    injectContextIfNeeded();
-    // Set before injecting, so an attach through M after L does not inject again.
+    initializeComponentContext();
+    // Set before injecting, so an attach through onAttach(Context) after onAttach(Activity) does
+    // not inject again.
     if (!injected) {
       injected = true;
       // The component must implement AppUserListInjector, and this must be an AppUserListFragment.
@@ -57,7 +58,7 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    injectContextIfNeeded();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       AppUserListInjector injector = (AppUserListInjector) generatedComponent();
@@ -87,7 +88,7 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
     // double-checked locking on componentManager
     if (componentManager == null) {
       // The re-check under the lock prevents two managers when threads race on first use.
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
@@ -97,23 +98,24 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
   }
 
   // Lazily creates the fragment context wrapper.
-  public final void injectContextIfNeeded() {
-    if (hiltContext == null) {
-      // Reads the unwrapped context. this.w() would recurse here while hiltContext is null.
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // Reads the unwrapped context. this.getContext() would recurse here while componentContext
+      // is null.
       Context context = super.getContext();
-      hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // The only null result is when there is no base context and none was injected.
-    if (super.getContext() == null && !contextInjected) {
+    // The only null result is when there is no base context and disableGetContextFix is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
-      injectContextIfNeeded();
-      return hiltContext;
+      initializeComponentContext();
+      return componentContext;
     }
   }
 

@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.ui.people.home.ui.PeopleFragment;
 
 /**
- * Fragment base that injects itself as a PeopleFragment on attach. Both M and L may run, and the
- * injected flag keeps injection to a single time.
+ * Fragment base that injects itself as a PeopleFragment on attach. Both onAttach overloads may run,
+ * and the injected flag keeps injection to a single time.
  */
 public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-   public android.content.ContextWrapper contextWrapper;
-   public boolean getContextFixDisabled;
+   public android.content.ContextWrapper componentContext;
+   public boolean disableGetContextFix;
 
    public InjectableFragment() {
    }
@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      this.initializeContext();
+      this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;
          PeopleFragmentInjector injector = (PeopleFragmentInjector)this.generatedComponent();
@@ -45,12 +45,12 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      android.content.ContextWrapper contextWrapper = this.contextWrapper;
+      android.content.ContextWrapper contextWrapper = this.componentContext;
       // Fails with the quoted message when a wrapper from an earlier attach exists and does not
       // match this activity.
       Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.initializeContext();
+      this.initializeComponentContext();
       if(!this.injected) {
          this.injected = true;
          PeopleFragmentInjector injector = (PeopleFragmentInjector)this.generatedComponent();
@@ -91,13 +91,13 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
       return this.componentManager;
    }
 
-   public final void initializeContext() {
-      // Built once. getContextFixDisabled is read from the base context at the same moment and is
+   public final void initializeComponentContext() {
+      // Built once. disableGetContextFix is read from the base context at the same moment and is
       // never updated later.
-      if(this.contextWrapper == null) {
+      if(this.componentContext == null) {
          Context context = super.getContext();
-         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -105,11 +105,11 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
    public final Context getContext() {
       // Returns null only while the base context is absent and the flag is false. Otherwise the
       // wrapper is returned, and it may wrap a null base context.
-      if(super.getContext() == null && !this.getContextFixDisabled) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
-         this.initializeContext();
-         return this.contextWrapper;
+         this.initializeComponentContext();
+         return this.componentContext;
       }
    }
 }
