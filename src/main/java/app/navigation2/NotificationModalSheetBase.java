@@ -83,8 +83,8 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // Checked again under componentManagerLock, so two racing threads never create two instances; the
-        // volatile field publishes the result.
+        // Checked again under componentManagerLock, so two racing threads never create two
+        // instances; the volatile field publishes the result.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -98,8 +98,8 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final Context getContext() {
-        // When super has no context and disableGetContextFix is false, callers get null rather than a
-        // wrapper.
+        // When super has no context and disableGetContextFix is false, callers get null rather
+        // than a wrapper.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
