@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 public abstract class SettingsFragmentBase extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public boolean hiltContextReady;
-    public FragmentContextWrapper hiltContext;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public FragmentContextWrapper componentContext;
     public boolean injected = false;
 
     public SettingsFragmentBase() {
@@ -33,21 +33,21 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = hiltContext;
-        // Fails when a wrapper already exists for a different activity, because initHiltContext
+        FragmentContextWrapper context = componentContext;
+        // Fails when a wrapper already exists for a different activity, because initializeComponentContext
         // only builds the wrapper while it is null and would keep the old context.
         Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        initHiltContext();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initHiltContext();
+        initializeComponentContext();
         inject();
     }
 
@@ -76,7 +76,7 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment implement
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -90,21 +90,21 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment implement
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initHiltContext() {
-        if (hiltContext == null) {
-            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null before attach unless the readiness check passed; otherwise the wrapper is
-        // created on demand.
-        if (super.getContext() == null && !hiltContextReady) {
+        // Returns null before attach unless the getContext fix was found disabled; otherwise the
+        // wrapper is created on demand.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initHiltContext();
-        return hiltContext;
+        initializeComponentContext();
+        return componentContext;
     }
 }

@@ -21,9 +21,9 @@ import dagger.hilt.internal.Preconditions;
 public abstract class SettingsScreenFragmentBase extends androidx.fragment.app.Fragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public SettingsScreenFragmentBase() {
@@ -38,14 +38,14 @@ public abstract class SettingsScreenFragmentBase extends androidx.fragment.app.F
         super.onAttach(activity);
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         inject();
     }
 
@@ -56,19 +56,19 @@ public abstract class SettingsScreenFragmentBase extends androidx.fragment.app.F
         }
     }
 
-    private void ensureContext() {
+    private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContext();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -86,7 +86,7 @@ public abstract class SettingsScreenFragmentBase extends androidx.fragment.app.F
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

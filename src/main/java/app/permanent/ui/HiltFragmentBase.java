@@ -28,18 +28,18 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
     public boolean injected = false;
 
-    public android.content.ContextWrapper contextWrapper;
+    public android.content.ContextWrapper componentContext;
 
-    public boolean contextRetained;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Attaching to a different activity fails this check, because the wrapper is built once
         // and bound to the first context.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextInitialized();
+        initializeComponentContext();
         // The flag stops a second injection when both L and M run. The cast means only a
         // PermanentUserListFragment can be injected; any other subclass throws.
         if (!this.injected) {
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextInitialized();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListFragment) this);
@@ -90,25 +90,25 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         return this.componentManager;
     }
 
-    public final void ensureContextInitialized() {
+    public final void initializeComponentContext() {
         // The wrapper is built once; later calls keep the first wrapper even if the base context
         // changes.
-        if (this.contextWrapper == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no base context, this returns null unless the context was marked as retained when
+        // With no base context, this returns null unless the getContext fix was found disabled when
         // the wrapper was built.
-        if (super.getContext() == null && !this.contextRetained) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextInitialized();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     public HiltFragmentBase() {

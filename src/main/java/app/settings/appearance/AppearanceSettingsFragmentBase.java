@@ -22,9 +22,9 @@ import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
  */
 public abstract class AppearanceSettingsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
-    public boolean contextInjected;
-    public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManagerCache;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public AppearanceSettingsFragmentBase() {
@@ -41,7 +41,7 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
         // The wrapper is kept across attaches, so a later attach must come from the same activity
         // or checkState fails with this message.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectOnce();
+        initializeComponentContext();
         // Both onAttach overloads reach this point, and the injected flag keeps inject to a single call.
         if (this.injected) {
             return;
@@ -62,45 +62,45 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // componentManagerCache is volatile and set under componentLock, so only one
+        // componentManager is volatile and set under componentManagerLock, so only one
         // FragmentComponentManager is created and other threads see it fully built.
-        if (this.componentManagerCache == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new FragmentComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache;
+        return this.componentManager;
     }
 
     // Wraps the base context once so that component lookups go through it
-    public final void injectOnce() {
+    public final void initializeComponentContext() {
         // The wrapper is built only on the first call and reused afterwards, even if the base
         // context changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether getContext() should still return the wrapper once the base context is null.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // Fragment
     public final Context getContext() {
-        // Returns null only when there is no base context and contextInjected is false; otherwise
+        // Returns null only when there is no base context and disableGetContextFix is false; otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectOnce();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     @Override // Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectOnce();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }

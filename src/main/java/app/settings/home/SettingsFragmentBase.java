@@ -15,8 +15,8 @@ import com.selvozo.tc.ui.home.settings.SettingsFragment;
  * The only subclass inject() accepts is SettingsFragment; any other fails its cast on attach.
  */
 public abstract class SettingsFragmentBase extends BaseFragment {
-    public android.content.ContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public SettingsFragmentBase() {
@@ -30,10 +30,10 @@ public abstract class SettingsFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // The wrapper is never rebuilt, so a second attach must come from the activity the
         // existing wrapper reports.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper comes before injection, so getContext() already returns it during injection.
         ensureComponentManager();
         inject();
@@ -64,20 +64,20 @@ public abstract class SettingsFragmentBase extends BaseFragment {
     }
 
     public final void ensureComponentManager() {
-        if (this.contextWrapper == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Before the first attach this returns null instead of wrapping a null context.
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
-        return this.contextWrapper;
+        return this.componentContext;
     }
 }

@@ -14,10 +14,10 @@ import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
  * fragment.
  */
 public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper fragmentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltPropertyNameFragment() {
@@ -30,11 +30,11 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper wrapper = this.fragmentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check, so the fragment cannot be retained
         // across activities.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initFragmentContext();
+        initializeComponentContext();
         // Both onAttach overloads can run, so the injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
@@ -45,7 +45,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initFragmentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((PropertyNameInjector) generatedComponent()).inject((PropertyNameSettingsFragment) this);
@@ -73,7 +73,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 // The second null check under the lock, together with the volatile field, means
                 // only one FragmentComponentManager is ever created.
                 if (this.componentManager == null) {
@@ -84,10 +84,10 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
         return this.componentManager;
     }
 
-    public final void initFragmentContext() {
+    public final void initializeComponentContext() {
         // The wrapper is created once; later calls reuse it even if the base context changes.
-        if (this.fragmentContext == null) {
-            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,8 +98,8 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.initFragmentContext();
-            return this.fragmentContext;
+            this.initializeComponentContext();
+            return this.componentContext;
         }
     }
 }

@@ -14,10 +14,10 @@ import com.selvozo.crow.home.settings.property.PropertySettingsFragment;
  * fragment.
  */
 public abstract class HiltPropertySettingsFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper fragmentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltPropertySettingsFragment() {
@@ -30,11 +30,11 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper wrapper = this.fragmentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity fails this check, so this fragment must not be
         // retained.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initFragmentContext();
+        initializeComponentContext();
         // The injected flag limits injection to one run when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
@@ -45,7 +45,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initFragmentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((PropertySettingsInjector) generatedComponent()).inject((PropertySettingsFragment) this);
@@ -73,7 +73,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     // This null check repeats under the lock; with the volatile field, a single
                     // FragmentComponentManager is shared.
@@ -84,10 +84,10 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
         return this.componentManager;
     }
 
-    public final void initFragmentContext() {
+    public final void initializeComponentContext() {
         // Built on first use and never replaced afterwards.
-        if (this.fragmentContext == null) {
-            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,8 +98,8 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.initFragmentContext();
-            return this.fragmentContext;
+            this.initializeComponentContext();
+            return this.componentContext;
         }
     }
 }
