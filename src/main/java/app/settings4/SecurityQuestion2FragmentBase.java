@@ -12,9 +12,9 @@ import com.selvozo.tc.ui.settings.SecurityQuestion2Fragment;
 import app.consent2.BaseFragment;
 
 public abstract class SecurityQuestion2FragmentBase extends BaseFragment {
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
-    public android.content.ContextWrapper componentManager;
+    public android.content.ContextWrapper componentContext;
 
     public SecurityQuestion2FragmentBase() {
     }
@@ -24,23 +24,23 @@ public abstract class SecurityQuestion2FragmentBase extends BaseFragment {
     }
 
     /**
-     * Creates the wrapper only once. disableGetContext is read alongside it and never changes
+     * Creates the wrapper only once. disableGetContextFix is read alongside it and never changes
      * afterwards.
      */
     public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // This runs before initComponentManager, so it compares the wrapper from an earlier call.
         // A repeat call with a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -70,12 +70,12 @@ public abstract class SecurityQuestion2FragmentBase extends BaseFragment {
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.getContext() is null and disableGetContext is false. Otherwise the
+        // Returns null only when super.getContext() is null and disableGetContextFix is false. Otherwise the
         // wrapper is returned.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentManager();
-        return this.componentManager;
+        return this.componentContext;
     }
 }
