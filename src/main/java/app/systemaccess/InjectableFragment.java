@@ -13,7 +13,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserF
 public abstract class InjectableFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     /**
      * injected keeps inject from running twice when both attach overloads run on the same
@@ -32,7 +32,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         // componentManager is volatile and checked again under the lock, so only one manager is
         // created and other threads see it fully built.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         return this.componentManager;
     }
 
-    public final void initContext() {
+    public final void initializeComponentContext() {
         // The wrapper is built once. Later calls keep the first one, which is why onAttach(Activity) rejects a
         // different activity.
         if (this.componentContext == null) {
@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         // The cast requires this to be a TwentyFourHoursUserFragment; any other subclass fails
         // here with ClassCastException.
         if (!this.injected) {
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         // The condition holds on the first attach, when there is no wrapper yet, or when
         // FragmentComponentManager.findActivity(wrapper) is this same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((TwentyFourHoursUserInjector) generatedComponent()).inject((TwentyFourHoursUserFragment) this);
@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 

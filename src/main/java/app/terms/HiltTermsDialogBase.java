@@ -18,26 +18,26 @@ import com.selvozo.crow.dialog.terms.TermsDialog;
  */
 public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public boolean contextInjected;
-    public android.content.ContextWrapper hiltContext;
+    public boolean disableGetContextFix;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
-    public final Object componentLock;
+    public final Object componentManagerLock;
 
     public HiltTermsDialogBase() {
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
     public HiltTermsDialogBase(int contentLayoutId) {
         super(contentLayoutId);
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -55,17 +55,17 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
      * The wrapper is built only once. Later calls keep the first wrapper even if the base context
      * changes.
      */
-    public final void ensureInjected() {
-        if (hiltContext == null) {
-            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureInjected();
+        initializeComponentContext();
         // The flag limits injection to one run, even when both attach callbacks fire.
         if (!injected) {
             injected = true;
@@ -77,7 +77,7 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
     public final void onAttach(Activity activity) {
         // Marks the super call as done, as the base onAttach(Activity) would.
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = hiltContext;
+        android.content.ContextWrapper fragmentContextWrapper = componentContext;
         boolean sameActivity = true;
         // If no wrapper exists yet, this is a first attach, so sameActivity stays true and the
         // check below passes.
@@ -85,7 +85,7 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureInjected();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((TermsDialogInjector) generatedComponent()).injectTermsDialog((TermsDialog) this);
@@ -107,10 +107,10 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
     @Override
     public final Context getContext() {
         // Before any attach, this returns null rather than wrapping a null context.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureInjected();
-        return hiltContext;
+        initializeComponentContext();
+        return componentContext;
     }
 }

@@ -20,24 +20,24 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseTemperatureFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper contextWrapper;
+    public android.content.ContextWrapper componentContext;
     /**
-     * volatile together with componentLock makes the lazy creation in getNext double-checked: at
-     * most one FragmentComponentManager is built, and it is published fully built.
+     * volatile together with componentManagerLock makes the lazy creation in componentManager()
+     * double-checked: at most one FragmentComponentManager is built, and it is published fully built.
      */
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock;
-    public boolean hasFallbackContext;
+    public final Object componentManagerLock;
+    public boolean disableGetContextFix;
     public boolean injected;
 
     public BaseTemperatureFragment() {
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     public BaseTemperatureFragment(int i) {
         super(i);
-        this.componentLock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -46,14 +46,14 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
         boolean z = true;
         // Sets mCalled directly; super.onAttach(activity) is not called here.
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Re-attaching is allowed only to the activity wrapped by the existing wrapper. Any other
         // activity fails the state check below.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }
@@ -66,7 +66,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }
@@ -97,10 +97,10 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
 
     @Override // app.supplier.ChainedSupplier
     public final FragmentComponentManager componentManager() {
-        // Unlocked check for speed, then a recheck under componentLock so two threads cannot each
-        // build a manager.
+        // Unlocked check for speed, then a recheck under componentManagerLock so two threads cannot
+        // each build a manager.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -109,22 +109,22 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
         return componentManager;
     }
 
-    public final void ensureContext() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, when the wrapper is first built. Later context changes do not update
             // it.
-            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Returns null while detached, unless the original context was a fallback.
-        if (super.getContext() == null && !this.hasFallbackContext) {
+        // Returns null while detached, unless the getContext fix was found disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContext();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

@@ -19,10 +19,10 @@ public abstract class TwentyFourHoursUserListBaseFragment
         extends androidx.fragment.app.Fragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public android.content.ContextWrapper contextWrapper;
-    public boolean disableContextFix;
+    public android.content.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     public TwentyFourHoursUserListBaseFragment() {}
@@ -33,12 +33,12 @@ public abstract class TwentyFourHoursUserListBaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         java.lang.String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // Passes when no wrapper exists yet or the existing wrapper's base is this same activity.
         // A second attach with a different activity fails.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, message);
-        this.injectIfNeeded();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((TwentyFourHoursUserListFragmentInjector)generatedComponent()).inject((TwentyFourHoursUserListFragment)this);
@@ -47,9 +47,9 @@ public abstract class TwentyFourHoursUserListBaseFragment
 
     @Override
     public final void onAttach(Context context) {
-        // super runs first so the host context exists before injectIfNeeded wraps it.
+        // super runs first so the host context exists before initializeComponentContext wraps it.
         super.onAttach(context);
-        this.injectIfNeeded();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((TwentyFourHoursUserListFragmentInjector)generatedComponent()).inject((TwentyFourHoursUserListFragment)this);
@@ -77,24 +77,24 @@ public abstract class TwentyFourHoursUserListBaseFragment
     // Lazily creates the component manager, guarded by double-checked locking.
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        if (this.componentManagerInstance == null) {
+        if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
-                if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.componentManagerInstance;
+        return this.componentManager;
     }
 
     // Wraps the host context once so that injection resolves against this fragment.
-    public final void injectIfNeeded() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -103,11 +103,11 @@ public abstract class TwentyFourHoursUserListBaseFragment
     public final Context getContext() {
         // Returns null only when there is no host context and the context fix is not disabled.
         // Otherwise it wraps the context lazily and returns the wrapper.
-        if (super.getContext() == null && !this.disableContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.injectIfNeeded();
-        return this.contextWrapper;
+        this.initializeComponentContext();
+        return this.componentContext;
     }
 
     public TwentyFourHoursUserListBaseFragment(int contentLayoutId) {
