@@ -24,7 +24,7 @@ import com.selvozo.R;
  */
 public abstract class HiltDeleteAccountFailedFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads can run for one attach, so this flag keeps the component check to a
      * single time.
@@ -38,7 +38,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
         // The wrapper is built once and kept. A second attach from a different activity fails here
         // rather than reusing the old wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Throws ClassCastException if the component is not a FragmentComponentProvider.
@@ -52,7 +52,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
 
     public FragmentContextWrapper componentContext;
 
-    public boolean baseContextFlag;
+    public boolean disableGetContextFix;
 
     public HiltDeleteAccountFailedFragment() {
         // Passes a fixed layout resource id to BaseFragment.
@@ -62,7 +62,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             FragmentComponentProvider provider = (FragmentComponentProvider) generatedComponent();
@@ -97,7 +97,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
         // Double-checked locking. The volatile field publishes the manager safely to other
         // threads.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
+            Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -107,7 +107,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
         return this.componentManager;
     }
 
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         // Built once and reused across attaches, which is why onAttach(Activity) compares its
         // activity.
         if (this.componentContext == null) {
@@ -115,17 +115,17 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context has gone.
-            this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Reports no context once detached unless the flag keeps the wrapper available.
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.baseContextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

@@ -24,7 +24,7 @@ import com.selvozo.R;
  */
 public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads can run for one attach, so this flag keeps injection to a single
      * time.
@@ -38,7 +38,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
         // The wrapper is built once and kept. A second attach from a different activity fails here
         // rather than reusing the old wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant attach does not inject twice.
             this.injected = true;
@@ -48,7 +48,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
 
     public FragmentContextWrapper componentContext;
 
-    public boolean baseContextFlag;
+    public boolean disableGetContextFix;
 
     public HiltDeleteAccountSuccessfulFragment() {
         // Passes a fixed layout resource id to BaseFragment.
@@ -58,7 +58,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((FragmentInjector) generatedComponent()).inject((DeleteAccountSuccessfulFragment) this);
@@ -90,7 +90,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
         // Double-checked locking. The volatile field publishes the manager safely to other
         // threads.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
+            Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -100,7 +100,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
         return this.componentManager;
     }
 
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         // Built once and reused across attaches, which is why onAttach(Activity) compares its
         // activity.
         if (this.componentContext == null) {
@@ -108,17 +108,17 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context has gone.
-            this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Reports no context once detached unless the flag keeps the wrapper available.
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        if (super.getContext() == null && !this.baseContextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

@@ -19,10 +19,10 @@ import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
  */
 public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
-    public boolean contextAttached;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * The initializer runs for both constructors, so each instance starts uninjected.
      */
@@ -34,7 +34,7 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = false;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A first attach has no wrapper yet and always passes; a later attach must come from the
         // same activity.
         if (wrapper == null) {
@@ -43,7 +43,7 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements 
             valid = FragmentComponentManager.findActivity(wrapper) == activity;
         }
         Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initContextWrapper();
+        this.initializeComponentContext();
         // The wrapper must exist before inject, which may run twice when both onAttach overloads
         // fire.
         this.inject();
@@ -52,7 +52,7 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initContextWrapper();
+        this.initializeComponentContext();
         this.inject();
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements 
     @Override
     public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -91,25 +91,26 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements 
         return componentManager;
     }
 
-    public final void initContextWrapper() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context base = super.getContext();
             ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
-            this.contextWrapper = wrapper;
-            // Records whether the attached context counts as a base context, so getContext keeps
+            this.componentContext = wrapper;
+            // Records whether the getContext fix is disabled, in which case getContext keeps
             // returning the wrapper after detach.
-            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no context and no recorded attach, this returns null without creating a wrapper.
-        if (super.getContext() == null && !this.contextAttached) {
+        // With no context and the getContext fix not disabled, this returns null without creating
+        // a wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.initContextWrapper();
-        return this.contextWrapper;
+        this.initializeComponentContext();
+        return this.componentContext;
     }
 
     public HiltEvdaVoFragment(int layoutResId) {

@@ -18,21 +18,21 @@ import com.selvozo.tc.ui.settings.users.AppUsersFragment;
  */
 public abstract class HiltFragmentBase extends BaseFragment {
    public ViewComponentManager.FragmentContextWrapper componentContext;
-   public boolean contextReady;
-   public boolean injected3 = false;
+   public boolean disableGetContextFix;
+   public boolean injected = false;
 
    public HiltFragmentBase() {
    }
 
    /**
-    * The wrapper is created only once. contextReady is captured at that moment and is not re-read
-    * later.
+    * The wrapper is created only once. disableGetContextFix is captured at that moment and is not
+    * re-read later.
     */
    public final void ensureInjected() {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -65,16 +65,16 @@ public abstract class HiltFragmentBase extends BaseFragment {
    @Override
    public final void inject() {
       // Both onAttach overloads call inject(), and this flag keeps injection to a single run.
-      if (!this.injected3) {
-         this.injected3 = true;
+      if (!this.injected) {
+         this.injected = true;
          ((AppUsersCallback)this.generatedComponent()).showAppUsers((AppUsersFragment)this);
       }
    }
 
    @Override
    public final Context getContext() {
-      // Returns null before attach unless contextReady was captured as true.
-      if (super.getContext() == null && !this.contextReady) {
+      // Returns null before attach unless disableGetContextFix was captured as true.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureInjected();

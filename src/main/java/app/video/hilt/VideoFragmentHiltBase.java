@@ -21,7 +21,7 @@ import com.selvozo.crow.home.products.video.VideoFragment;
  */
 public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         // The flag limits injection to one call, even when both onAttach overloads run.
         if (!injected) {
             injected = true;
@@ -53,7 +53,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
         // A re-attach must use the activity the wrapper was first built from. Attaching to a
         // different activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((VideoFragmentInjector) generatedComponent()).injectVideoFragment(
@@ -63,16 +63,16 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
 
     @Override
     public final Context getContext() {
-        // With no host context this returns null, unless shouldDisableGetContextFix returned true.
+        // With no host context this returns null, unless isFragmentGetContextFixDisabled returned true.
         // In that case the cached wrapper is returned instead.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Built only once. Later host contexts never replace the first wrapper.
         if (componentContext == null) {
             componentContext =
@@ -97,7 +97,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to others.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
