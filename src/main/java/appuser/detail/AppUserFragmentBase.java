@@ -15,15 +15,15 @@ import com.selvozo.ui.people.appuser.detail.AppUserFragment;
  * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from getContext().
  */
 public abstract class AppUserFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-   public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+   public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
    /**
     * Declared volatile so the first check in componentManager(), which runs without the lock, sees a fully
-    * constructed component.
+    * constructed manager.
     */
-   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
-   public final Object componentLock = new Object();
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public boolean isHiltContext;
+   public boolean disableGetContextFix;
 
    public AppUserFragmentBase() {
    }
@@ -36,12 +36,12 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
-      // Passes on a first attach, when no manager exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity yields this same
+      dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      // Passes on a first attach, when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity yields this same
       // activity.
       Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       // Shared guard with onAttach(Context): injection happens only once, and the cast requires an
       // AppUserFragment instance.
       if (!this.injected) {
@@ -54,7 +54,7 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
    public final void onAttach(Context context) {
       // Super runs first; after that, injection follows the same once-only rule as onAttach(Activity).
       super.onAttach(context);
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
          ((AppUserFragmentInjector) this.generatedComponent()).injectAppUserFragment((AppUserFragment) this);
@@ -68,27 +68,27 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
       return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final void ensureComponentManager() {
-      // Created only once; a later change of base context does not replace the manager.
-      if (this.componentManager == null) {
+   public final void initializeComponentContext() {
+      // Created only once; a later change of base context does not replace the wrapper.
+      if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    // Lazily creates the component manager using double-checked locking.
    @Override
    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-      if (this.component == null) {
-         Object lock = this.componentLock;
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
          synchronized (lock) {
-            if (this.component == null) {
-               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
-      return this.component;
+      return this.componentManager;
    }
 
    @Override
@@ -104,12 +104,12 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
 
    @Override
    public final Context getContext() {
-      // Null only when there is no base context and isHiltContext was false when the manager was
-      // created.
-      if (super.getContext() == null && !this.isHiltContext) {
+      // Null only when there is no base context and disableGetContextFix was false when the wrapper
+      // was created.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
-      this.ensureComponentManager();
-      return this.componentManager;
+      this.initializeComponentContext();
+      return this.componentContext;
    }
 }

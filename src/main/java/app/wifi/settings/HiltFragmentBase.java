@@ -13,10 +13,10 @@ import com.selvozo.tc.ui.settings.wifi.WifiConnectFragment;
 import com.selvozo.R;
 
 public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public android.content.ContextWrapper componentContextWrapper;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltFragmentBase() {
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazily creates the component manager once, guarded by the lock.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 // This second null check inside the lock stops two threads that both passed the
                 // first check from creating two managers. The field is volatile so the unlocked
                 // read sees a fully built manager.
@@ -57,9 +57,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initContextWrapper() {
-        if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,11 +67,11 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // This fails when a wrapper already exists and FragmentComponentManager.findActivity of it differs from the newly
         // attached activity.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // Both attach overloads can run. The flag limits injection to once per instance.
         if (this.injected) {
             return;
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
-        return this.componentContextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

@@ -13,12 +13,12 @@ import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment;
 
 /**
  * The context wrapping follows HiltFragmentBase. Both attach overloads send injection through
- * inject(), which the wifiSettingsInjected flag guards.
+ * inject(), which the injected flag guards.
  */
 public abstract class HiltPreferenceFragmentBase extends BaseFragment {
-    public android.content.ContextWrapper componentContextWrapper;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public boolean wifiSettingsInjected = false;
+    public boolean injected = false;
 
     public HiltPreferenceFragmentBase() {
     }
@@ -34,8 +34,8 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     }
 
     public final void initContextWrapper() {
-        if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -43,7 +43,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // This fails when an existing wrapper's FragmentComponentManager.findActivity differs from the activity now being
         // attached.
         Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,17 +65,17 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
             return null;
         }
         initContextWrapper();
-        return this.componentContextWrapper;
+        return this.componentContext;
     }
 
     @Override
     public final void inject() {
         // This runs once per instance even though both attach overloads call it. The cast below
         // throws ClassCastException unless this is a WifiSettingsFragment.
-        if (this.wifiSettingsInjected) {
+        if (this.injected) {
             return;
         }
-        this.wifiSettingsInjected = true;
+        this.injected = true;
         ((WifiSettingsCallback) generatedComponent()).inject((WifiSettingsFragment) this);
     }
 }
