@@ -63,7 +63,7 @@ public abstract class SecurityQuestion1FragmentBase extends BaseFragment {
         if (this.injected) {
             return;
         }
-        // The flag is set before injecting, so L and M together inject at most once.
+        // The flag is set before injecting, so the two onAttach overloads together inject at most once.
         this.injected = true;
         ((SecurityQuestion1FragmentInjector) generatedComponent()).injectSecurityQuestion1Fragment((SecurityQuestion1Fragment) this);
     }

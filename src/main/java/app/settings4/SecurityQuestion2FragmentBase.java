@@ -63,7 +63,7 @@ public abstract class SecurityQuestion2FragmentBase extends BaseFragment {
         if (this.injected) {
             return;
         }
-        // The flag is set before injecting, so L and M together inject at most once.
+        // The flag is set before injecting, so the two onAttach overloads together inject at most once.
         this.injected = true;
         ((SecurityQuestion2FragmentInjector) generatedComponent()).injectSecurityQuestion2Fragment((SecurityQuestion2Fragment) this);
     }

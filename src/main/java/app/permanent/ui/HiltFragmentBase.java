@@ -18,7 +18,7 @@ import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
 
 /**
  * Builds its component lazily and wraps its context. The fragment is injected exactly once,
- * whichever of L or M runs first.
+ * whichever onAttach overload runs first.
  */
 public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // and bound to the first context.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The flag stops a second injection when both L and M run. The cast means only a
+        // The flag stops a second injection when both onAttach overloads run. The cast means only a
         // PermanentUserListFragment can be injected; any other subclass throws.
         if (!this.injected) {
             this.injected = true;
