@@ -26,12 +26,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ConnectingLoaderFragment subclass works here, because the inject calls cast this to that type.
  */
 public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
-     * Set by whichever of L or M runs first, so the inject call runs at most once per instance
+     * Set by whichever onAttach overload runs first, so the inject call runs at most once per instance
      * even when both run.
      */
     public boolean injected = false;
@@ -41,12 +41,12 @@ public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // This reads the wrapper left by an earlier call before ensureContextWrapper can create
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        // This reads the wrapper left by an earlier call before initializeComponentContext can create
         // one. A wrapper whose activity differs from the given one fails the state check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         // the sheet is injected only once per instance
         if (!injected) {
             injected = true;
@@ -57,7 +57,7 @@ public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragmen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((ConnectingLoaderInjector) generatedComponent()).inject((ConnectingLoaderFragment) this);
@@ -68,7 +68,7 @@ public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater see a new FragmentContextWrapper tied to
-        // this sheet. That wrapper is built on each call and is separate from contextWrapper.
+        // this sheet. That wrapper is built on each call and is separate from componentContext.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -85,13 +85,13 @@ public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragmen
     @Override
     public final Context getContext() {
         // without a host context there is none to wrap, unless the fix is disabled
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Because the flag starts false, a first call with no host context returns null
             // without creating the wrapper.
             return null;
         }
-        ensureContextWrapper();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -110,13 +110,13 @@ public abstract class HiltConnectingLoaderSheet extends BottomSheetDialogFragmen
         return componentManager;
     }
 
-    public final void ensureContextWrapper() {
-        if (contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag is set only here, when the wrapper is first created, and stays false until
             // then.
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
