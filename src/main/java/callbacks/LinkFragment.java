@@ -19,12 +19,12 @@ import com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFra
 public abstract class LinkFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public android.content.ContextWrapper componentContext;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     /**
      * Volatile, so the unlocked read in componentManager() only sees a fully constructed manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
@@ -41,7 +41,7 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
         Preconditions.checkState(
                 check, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         // onAttach(Activity) and onAttach(Context) both inject; the flag limits it to the first of them, once per instance.
         if (!injected) {
             injected = true;
@@ -53,20 +53,20 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((CallbacksFragmentInjector) generatedComponent()).injectFullScreenImageFragment((FullScreenImageFragment) this);
         }
     }
 
-    public final void ensureContext() {
+    public final void initializeComponentContext() {
         // The wrapper and flag are fixed at the first call; later changes to the base context do
         // not replace them.
         if (componentContext == null) {
             componentContext =
                     dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,11 +76,11 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        // With disableGetContext set, a wrapper is returned even when the base context is null.
-        ensureContext();
+        // With disableGetContextFix set, a wrapper is returned even when the base context is null.
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -108,7 +108,7 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

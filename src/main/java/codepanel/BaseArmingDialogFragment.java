@@ -25,10 +25,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapper, and injection on first attach.
  */
 public abstract class BaseArmingDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean wrapperFromParent;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public BaseArmingDialogFragment() {
@@ -36,11 +36,11 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // Double-checked locking on componentLock; the volatile field makes the unlocked read see
+        // Double-checked locking on componentManagerLock; the volatile field makes the unlocked read see
         // a fully built manager.
         if (this.componentManager == null) {
-            Object var1 = componentLock;
-            synchronized (var1) {
+            Object lock = componentManagerLock;
+            synchronized (lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -66,8 +66,8 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
 
         // Fails if the fragment is reattached to another activity than the one the wrapper was
         // made for.
-        Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        initContext();
+        Preconditions.checkState((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // The shared flag keeps injection to one run, since both onAttach overloads carry this
         // same block.
         if (!injected) {
@@ -80,7 +80,7 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         // Casting this to ArmDialog means any other subclass throws ClassCastException here on
         // first attach.
         if (!injected) {
@@ -96,23 +96,23 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
         return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
     }
 
-    public final void initContext() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
-            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is built
-        // on demand.
-        if (super.getContext() == null && !wrapperFromParent) {
+        // Null only while detached, unless the getContext fix is disabled; otherwise the wrapper is
+        // built on demand.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            initContext();
-            return contextWrapper;
+            initializeComponentContext();
+            return componentContext;
         }
     }
 }

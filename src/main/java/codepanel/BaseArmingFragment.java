@@ -26,10 +26,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * FragmentComponentManager and one context wrapper.
  */
 public abstract class BaseArmingFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean wrapperFromParent;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
 
@@ -40,12 +40,12 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextwrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextwrapper = componentContext;
 
         // The wrapper is tied to the first activity, so attaching to a different one fails this
         // state check.
         Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         // The flag is set before the casts, so this runs once; a component that is not a
         // CodePanelFragmentInjector, or a subclass other than CodePanelFragment, throws ClassCastException.
         if (!injected) {
@@ -60,7 +60,7 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             {
@@ -94,8 +94,8 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         // Second null check under the lock guarantees a single manager even with concurrent first
         // calls.
         if (this.componentManager == null) {
-            Object var1 = this.componentLock;
-            synchronized (var1) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -105,23 +105,23 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         return this.componentManager;
     }
 
-    public final void initContext() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
-            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is
+        // Null only while detached, unless the getContext fix is disabled; otherwise the wrapper is
         // created on demand.
-        if (super.getContext() == null && !this.wrapperFromParent) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.initContext();
-            return this.contextWrapper;
+            this.initializeComponentContext();
+            return this.componentContext;
         }
     }
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
  * fails with ClassCastException on attach.
  */
 public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInitialized;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // The condition holds only while no wrapper exists yet, or while the wrapper was built
         // from this same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         // Both attach paths share the injected flag, so inject runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
@@ -32,7 +32,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((FragmentInjector) generatedComponent()).inject((SmsCodeDialog) this);
@@ -57,21 +57,21 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
     @Override
     public final Context getContext() {
-        // Returns null only before any attach, while there is no base context and
-        // contextInitialized is still false. Otherwise it always returns the wrapper.
-        if (super.getContext() == null && !this.contextInitialized) {
+        // Returns null while there is no base context, unless disableGetContextFix is set.
+        // Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContext();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // Double-checked locking. The field is volatile, so the check inside componentLock sees
+        // Double-checked locking. The field is volatile, so the check inside componentManagerLock sees
         // another thread's write, and only one dagger.hilt.android.internal.managers.FragmentComponentManager is built.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -80,15 +80,15 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         return this.componentManager;
     }
 
-    public final void initContext() {
+    public final void initializeComponentContext() {
         // The wrapper is built once; later calls keep the first base context.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 }

@@ -24,19 +24,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock;
-    public boolean baseContextFlag;
+    public final Object componentManagerLock;
+    public boolean disableGetContextFix;
     public FragmentContextWrapper componentContext;
     public boolean injected;
 
     public HiltRensaVioDialogFragment() {
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
     public HiltRensaVioDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
-        componentLock = new Object();
+        componentManagerLock = new Object();
         injected = false;
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragme
         // new activity.
         Preconditions.checkState(localFragmentContextWrapper == null || FragmentComponentManager.findActivity(localFragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach, so this flag stops a second inject.
         if (!injected)
         {
@@ -61,7 +61,7 @@ public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragme
     @Override
     public final void onAttach(Context paramContext) {
         super.onAttach(paramContext);
-        initComponentContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((RensaVioInjector) generatedComponent()).inject((RensaVioDialogFragment) this);
@@ -91,10 +91,10 @@ public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragme
     public final Context getContext() {
         // Returns null without a base context only when the fix is enabled. With the fix disabled,
         // the old wrapper is returned even after detach.
-        if (super.getContext() == null && !baseContextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragme
     public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -111,13 +111,13 @@ public abstract class HiltRensaVioDialogFragment extends BottomSheetDialogFragme
         return componentManager;
     }
 
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         // Built once. Later attaches and getContext calls reuse the same wrapper.
         if (componentContext == null) {
             Context localContext = super.getContext();
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localContext, this);
             // The flag is read only here, when the wrapper is first created.
-            baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

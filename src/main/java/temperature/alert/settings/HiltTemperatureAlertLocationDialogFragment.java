@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomS
         // Rejects a second attach to a different activity, because the cached context wrapper
         // would still belong to the first one.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureInjected();
+        initializeComponentContext();
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
@@ -53,7 +53,7 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomS
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureInjected();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((TemperatureAlertLocationInjector) generatedComponent()).injectTemperatureAlertLocationDialogFragment((TemperatureAlertLocationDialogFragment) this);
@@ -82,10 +82,10 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomS
     public final Context getContext() {
         // While detached this returns null, unless the getContext fix is disabled. In that case
         // the cached wrapper is returned even after detach.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureInjected();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -103,13 +103,13 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomS
         return this.componentManager;
     }
 
-    public final void ensureInjected() {
+    public final void initializeComponentContext() {
         // The wrapper is built only once and reused on later attaches, which is why
         // onAttach(Activity) checks that the activity is the same.
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
