@@ -22,13 +22,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class InjectableContactFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public InjectableContactFragment() {}
 
@@ -39,11 +39,11 @@ public abstract class InjectableContactFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Attach may repeat only with the same activity. The wrapper keeps the first context, so a
         // different activity fails this check.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // The shared injected flag prevents a second injection when both attach methods run.
         if (!this.injected) {
             this.injected = true;
@@ -55,7 +55,7 @@ public abstract class InjectableContactFragment extends Fragment implements Gene
     public final void onAttach(Context context) {
         // The superclass runs first, before the wrapper is built from super.getContext().
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((ContactFragmentInjector) generatedComponent()).injectFragment((ContactListFragment) this);
@@ -86,7 +86,7 @@ public abstract class InjectableContactFragment extends Fragment implements Gene
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -95,23 +95,23 @@ public abstract class InjectableContactFragment extends Fragment implements Gene
         return this.componentManager;
     }
 
-    public final void initContextWrapper() {
-        // The wrapper is built once and reused. contextInjected is recorded at the same moment.
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        // The wrapper is built once and reused. disableGetContextFix is recorded at the same moment.
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no base context, null is returned unless contextInjected is true. Otherwise the
+        // With no base context, null is returned unless disableGetContextFix is true. Otherwise the
         // stored wrapper stands in for the base context.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

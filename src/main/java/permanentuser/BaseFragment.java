@@ -28,12 +28,12 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends
         com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
-  public boolean contextAttached;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
-  public final Object componentLock = new Object();
+  public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   public BaseFragment() {
@@ -45,22 +45,22 @@ public abstract class BaseFragment extends
 
   @Override
   public final Context getContext() {
-    // Returns null when there is no host context, unless contextAttached was set when the wrapper
+    // Returns null when there is no host context, unless disableGetContextFix was set when the wrapper
     // was built; in that case the existing wrapper is returned.
-    if (super.getContext() == null && !contextAttached) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
 
-    ensureContextWrapper();
+    initializeComponentContext();
 
-    return hiltContextWrapper;
+    return componentContext;
   }
 
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
 
-    final ViewComponentManager.FragmentContextWrapper wrapper = hiltContextWrapper;
+    final ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 
     // A fragment attached again to a different activity would keep a wrapper for the old one, so
     // that case fails the check.
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 
-    ensureContextWrapper();
+    initializeComponentContext();
 
     // Both onAttach overloads can run, and the injected flag limits injection to a single call.
     if (!injected) {
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends
   public final void onAttach(final Context context) {
     super.onAttach(context);
 
-    ensureContextWrapper();
+    initializeComponentContext();
 
     if (!injected) {
       injected = true;
@@ -120,12 +120,12 @@ public abstract class BaseFragment extends
    * The wrapper is built only once; later calls keep the first wrapper even if the host context
    * has changed.
    */
-  public final void ensureContextWrapper() {
-    if (hiltContextWrapper == null) {
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
       Context context = super.getContext();
-      hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
-      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -134,7 +134,7 @@ public abstract class BaseFragment extends
     // Double-checked locking: the volatile field makes the fully built manager visible to other
     // threads.
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }

@@ -19,12 +19,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class BaseCrowHistoryFragment extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
-     * True when the first attached context is a fallback context. In that case getContext keeps
+     * True when Hilt's getContext fix is disabled for the first context. In that case getContext keeps
      * returning the wrapper even after the superclass context becomes null.
      */
-    public boolean hasFallbackContext;
+    public boolean disableGetContextFix;
     /**
      * Guards injection so it runs once, even though both onAttach overloads call injectMembers.
      */
@@ -40,18 +40,18 @@ public abstract class BaseCrowHistoryFragment extends InAppRatingFragment implem
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A wrapper left from an earlier attach must wrap this same activity. Attaching to a
         // different one fails the state check.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
+        initializeComponentContext();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContext();
+        initializeComponentContext();
         injectMembers();
     }
 
@@ -90,22 +90,22 @@ public abstract class BaseCrowHistoryFragment extends InAppRatingFragment implem
         ((CrowHistoryInjector) generatedComponent()).injectHistory((CrowHistoryFragment) this);
     }
 
-    public final void ensureContext() {
+    public final void initializeComponentContext() {
         // The wrapper is built only once and reused on later attaches. That is why
         // onAttach(Activity) checks that the activity matches.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Returns null while detached, unless the original context was a fallback.
-        if (super.getContext() == null && !this.hasFallbackContext) {
+        // Returns null while detached, unless the getContext fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContext();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

@@ -23,9 +23,9 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment;
  */
 public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltInjectableFragment() {
@@ -43,7 +43,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
         // A repeat attach must use the same base activity context, because componentContext is
         // kept from the first attach.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initHiltContext();
+        initializeComponentContext();
         // Both attach callbacks can run. The injected flag limits inject to one call.
         if (this.injected) {
             return;
@@ -55,7 +55,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initHiltContext();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }
@@ -86,7 +86,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -95,22 +95,22 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
         return this.componentManager;
     }
 
-    public final void initHiltContext() {
+    public final void initializeComponentContext() {
         // The wrapper is made once. Later calls keep it even if super.getContext() changes.
         if (this.componentContext == null) {
             this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Before attach this returns null unless contextInjected was set. When it is set, the
+        // Before attach this returns null unless disableGetContextFix was set. When it is set, the
         // wrapper is returned even with no base context.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initHiltContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

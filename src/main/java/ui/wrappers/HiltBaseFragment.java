@@ -27,7 +27,7 @@ import com.selvozo.crow.home.products.locks.settings.language.LockLanguageSelect
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
@@ -40,12 +40,12 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        // Returns null while the base has no context and no wrapper has been checked yet.
+        // Returns null while the base has no context, unless the getContext fix is disabled.
         // Otherwise it creates the wrapper on first use and returns it.
-        if (super.getContext() == null && !contextChecked) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // Both attach overrides reach this point, and the flag makes injection run only once per
         // instance.
         if (!injected) {
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
@@ -93,10 +93,10 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      * The wrapper is created only once, so later calls keep the first context even if super.getContext()
      * changes.
      */
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Double-checked locking on a volatile field creates at most one component manager across
         // threads.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -117,9 +117,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     /**
-     * Result of {@link ContextHelper#isHiltContext} for the original context.
+     * Result of {@link FragmentGetContextFix#isFragmentGetContextFixDisabled} for the original context.
      */
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public InjectableFragment() {
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
         if (componentManager == null) {
             // The volatile field plus the lock mean racing first callers still create only one
             // FragmentComponentManager.
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -56,23 +56,23 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
         return componentManager;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper is built only once. Later calls keep the same wrapper, and nothing shown
             // resets it.
             componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and the wrapper was never marked ready.
+        // Returns null only when there is no base context and the getContext fix is not disabled.
         // Otherwise the wrapper is created on demand.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            ensureContextWrapper();
+            initializeComponentContext();
 
             return componentContext;
         }
@@ -88,7 +88,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
 
         // inject only on the first attach
         if (!injected) {
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListTcFragment) this);

@@ -25,9 +25,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class LocationSettingsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
-  public boolean wrapperFromParent;
+  public boolean disableGetContextFix;
   public final Object componentManagerLock;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean injected;
   
   public LocationSettingsFragmentBase() {
@@ -42,22 +42,22 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
   }
   
   public final Context getContext() {
-    // Returns null when there is no parent context and no retained wrapper, instead of wrapping
-    // null.
-    if (super.getContext() == null && !wrapperFromParent) {
+    // Returns null when there is no parent context and the getContext fix is not disabled, instead
+    // of wrapping null.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    ensureContextWrapper();
-    return contextWrapper;
+    initializeComponentContext();
+    return componentContext;
   }
   
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
     // Attaching again to a different activity is rejected, because the wrapper stays bound to the
     // first one.
     Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
+    initializeComponentContext();
     // This flag stops a second injection, since both attach callbacks can run for one instance.
     if (!injected) {
       injected = true;
@@ -67,7 +67,7 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
   
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       ((LocationFragmentComponent)generatedComponent()).inject((LocationAndDirectionsSettingsFragment) this);
@@ -93,8 +93,8 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     // Double-checked locking: the volatile field makes the published manager visible to other
     // threads without locking on later reads.
     if (componentManager == null) {
-      Object object = componentManagerLock;
-      synchronized (object) {
+      Object lock = componentManagerLock;
+      synchronized (lock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }
@@ -103,12 +103,12 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     return componentManager;
   }
   
-  public final void ensureContextWrapper() {
-    // Created once; later calls keep the first wrapper and its retention flag.
-    if (contextWrapper == null) {
+  public final void initializeComponentContext() {
+    // Created once; later calls keep the first wrapper and its disableGetContextFix flag.
+    if (componentContext == null) {
       Context context = super.getContext();
-      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      wrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
