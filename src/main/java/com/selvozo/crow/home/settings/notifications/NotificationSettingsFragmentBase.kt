@@ -18,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  */
 abstract class NotificationSettingsFragmentBase(contentLayoutId: Int) : Fragment(contentLayoutId),
     GeneratedComponentManagerHolder {
-    private var contextWrapper: ContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     private var injected = false
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ensureContextWrapper()
+        initializeComponentContext()
         if (!injected) {
             injected = true
             (generatedComponent() as NotificationSettingsInjector).injectNotificationSettingsFragment(this as NotificationSettingsFragment)
@@ -44,13 +44,13 @@ abstract class NotificationSettingsFragmentBase(contentLayoutId: Int) : Fragment
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFix) return null
-        ensureContextWrapper()
-        return contextWrapper
+        initializeComponentContext()
+        return componentContext
     }
 
-    private fun ensureContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    private fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
