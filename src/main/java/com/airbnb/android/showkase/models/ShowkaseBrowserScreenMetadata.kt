@@ -1,9 +1,9 @@
-package weltatec.metadata
+package com.airbnb.android.showkase.models
 
 /**
  * This will contain the metadata regarding the currently active screen.
  */
-data class WeltatecBrowserScreenMetadata(
+data class ShowkaseBrowserScreenMetadata(
     val currentGroup: String? = null,
     val currentComponentName: String? = null,
     val currentComponentStyleName: String? = null,

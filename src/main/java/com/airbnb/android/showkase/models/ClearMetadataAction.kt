@@ -1,12 +1,12 @@
-package weltatec.metadata
+package com.airbnb.android.showkase.models
 
-internal object ClearMetadataAction : (WeltatecBrowserScreenMetadata) -> WeltatecBrowserScreenMetadata {
+internal object ClearMetadataAction : (ShowkaseBrowserScreenMetadata) -> ShowkaseBrowserScreenMetadata {
     /**
      * Ignores the incoming metadata. Every field is reset to its constructor default, null or
      * false.
      */
-    override fun invoke(metadata: WeltatecBrowserScreenMetadata): WeltatecBrowserScreenMetadata {
-        return WeltatecBrowserScreenMetadata(
+    override fun invoke(metadata: ShowkaseBrowserScreenMetadata): ShowkaseBrowserScreenMetadata {
+        return ShowkaseBrowserScreenMetadata(
             currentGroup = null,
             currentComponentName = null,
             currentComponentKey = null,

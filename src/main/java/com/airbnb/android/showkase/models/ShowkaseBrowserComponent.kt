@@ -1,9 +1,9 @@
-package weltatec.metadata
+package com.airbnb.android.showkase.models
 
 /**
  * Style, size, tags and extra metadata are optional, defaulting to null, false or empty.
  */
-data class WeltatecBrowserComponent(
+data class ShowkaseBrowserComponent(
     val componentKey: String,
     val group: String,
     val componentName: String,
