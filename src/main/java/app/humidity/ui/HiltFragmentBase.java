@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // app.supplier.ChainedSupplier
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.supplier.ChainedSupplier
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile ensures other threads see a fully built manager.
         if (this.componentManager == null) {

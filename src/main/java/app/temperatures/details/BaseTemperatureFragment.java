@@ -82,7 +82,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // app.supplier.ChainedSupplier
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Delegates to the lazily created FragmentComponentManager, so the first call builds it.
         return componentManager().generatedComponent();
@@ -95,7 +95,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.supplier.ChainedSupplier
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final FragmentComponentManager componentManager() {
         // Unlocked check for speed, then a recheck under componentManagerLock so two threads cannot
         // each build a manager.
