@@ -11,7 +11,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
     // view id -> index in the mapped bindings array
     public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
     /**
-     * Starts at -1, so every bit reads as pending until the first G call clears it.
+     * Starts at -1, so every bit reads as pending until the first executeBindings call clears it.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -54,7 +54,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
             , (com.selvozo.commons.views.Loader) bindings[7]
         );
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
-        // Tags are cleared on the root and on exactly the five views whose text G sets.
+        // Tags are cleared on the root and on exactly the five views whose text executeBindings sets.
         this.firstTitle.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Slots 4 and 5 are not handed to the base class, so this class keeps them as its own
@@ -66,7 +66,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         this.secondTitle.setTag(null);
         this.thirdTitle.setTag(null);
         this.setRootTag(root);
-        // This runs last, after every field that G reads has been assigned, and it marks the text
+        // This runs last, after every field that executeBindings reads has been assigned, and it marks the text
         // as pending.
         this.invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are read and cleared under one lock. An L call that lands after this point
+            // The flags are read and cleared under one lock. An invalidateAll call that lands after this point
             // sets the flag again instead of being lost.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -101,7 +101,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                // This reads under the same lock that L and G write under.
+                // This reads under the same lock that invalidateAll and executeBindings write under.
                 return true;
             }
         }

@@ -24,7 +24,7 @@ public final class CameraActivationBinding extends TermsBinding  {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // Snapshot and clear under one lock, so an invalidateAll call after this point is kept for the
             // next run.
             this.mDirtyFlags = 0L;
         }
@@ -86,7 +86,7 @@ public final class CameraActivationBinding extends TermsBinding  {
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.agreeButton.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        // Slots 1 to 3 stay with this class, and G reads all three.
+        // Slots 1 to 3 stay with this class, and executeBindings reads all three.
         this.camera1Label = ((android.widget.TextView) bindings[1]);
         this.camera1Label.setTag(null);
         this.camera2Label = ((android.widget.TextView) bindings[2]);
@@ -95,7 +95,7 @@ public final class CameraActivationBinding extends TermsBinding  {
         this.setupStepLabel.setTag(null);
         this.termsCheck.setTag(null);
         this.setRootTag(root);
-        // This runs after the three labels are assigned, so G finds them set.
+        // This runs after the three labels are assigned, so executeBindings finds them set.
         this.invalidateAll();
     }
 }

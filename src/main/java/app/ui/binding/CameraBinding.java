@@ -13,7 +13,7 @@ public final class CameraBinding extends PhotoGridBinding  {
     // view id -> index in the mapped bindings array
     public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
     /**
-     * Starts at 0, so G sets no text until L has set bit 0.
+     * Starts at 0, so executeBindings sets no text until invalidateAll has set bit 0.
      */
     public long mDirtyFlags;
     static {
@@ -35,7 +35,7 @@ public final class CameraBinding extends PhotoGridBinding  {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // Snapshot and clear under one lock, so an invalidateAll call after this point is kept for the
             // next run.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -14,7 +14,7 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
     public final android.widget.TextView setupStepText;
 
     public CameraSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Asks N for 7 slots. The private constructor reads indexes 0 to 6, so this count must
+        // Asks mapBindings for 7 slots. The private constructor reads indexes 0 to 6, so this count must
         // stay above the highest index it uses.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -33,13 +33,13 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
         this.setupStepText.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Runs last, after every view field that G reads has been assigned.
+        // Runs last, after every view field that executeBindings reads has been assigned.
         invalidateAll();
     }
     @Override
     public final void executeBindings() {
         long flags;
-        // Read and clear under the lock so that an L arriving before the translations below is not
+        // Read and clear under the lock so that an invalidateAll arriving before the translations below is not
         // lost. The translations themselves run without the lock.
         synchronized(this) {
             flags = dirtyFlags;
@@ -76,7 +76,7 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
         return true;
     }
     static {
-        // Values 5 and 6 stay below the 7 slots requested from N.
+        // Values 5 and 6 stay below the 7 slots requested from mapBindings.
         sViewsWithIds.put(R.id.camera_setup_binding, 5);
         sViewsWithIds.put(R.id.camera_setup_binding_01b9, 6);
     }

@@ -10,8 +10,8 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
     public long dirtyFlags;
 
     /**
-     * Unlike the self-inflating bindings, this constructor never calls L and dirtyFlags starts at
-     * 0. J stays false and G translates nothing until L is called.
+     * Unlike the self-inflating bindings, this constructor never calls invalidateAll and dirtyFlags starts at
+     * 0. hasPendingBindings stays false and executeBindings translates nothing until invalidateAll is called.
      */
     public DragListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton
@@ -26,7 +26,7 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
     @Override
     public final void executeBindings() {
         long flags;
-        // Swapping to 0 under the lock means each L is handled by exactly one G.
+        // Swapping to 0 under the lock means each invalidateAll is handled by exactly one executeBindings.
         synchronized(this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;

@@ -14,7 +14,7 @@ import com.selvozo.tc.ui.panel.ProductLists;
 
 /**
  * Holds the home screen views. AnnexBinding passes all eleven straight through, and only annexText
- * receives text in its G.
+ * receives text in its executeBindings.
  */
 public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT = 0;
@@ -35,7 +35,7 @@ public abstract class HomeBindingBase extends androidx.databinding.ViewDataBindi
 			AlarmStatusIcon alarmStatusIcon, RelativeLayout relativeLayout, TextView annexText,
 			LinearLayout linearLayout, Slider firstSlider, Slider secondSlider, TextView firstText,
 			TextView secondText, ProductLists productLists, SwipeRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
-        // LOCAL_FIELD_COUNT 0 agrees with AnnexBinding, whose P always returns false. Every view
+        // LOCAL_FIELD_COUNT 0 agrees with AnnexBinding, whose onFieldChange always returns false. Every view
         // is stored as passed, with no null check.
         super(bindingComponent, root, LOCAL_FIELD_COUNT);
         this.alarmStatusIcon = alarmStatusIcon;

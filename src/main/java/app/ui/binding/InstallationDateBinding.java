@@ -33,13 +33,13 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
         this.installationDateInfoText = (android.widget.TextView) bindings[2];
         this.installationDateInfoText.setTag(null);
         setRootTag(root);
-        // Sets bit 0 after both the title and info fields exist, so G can translate them.
+        // Sets bit 0 after both the title and info fields exist, so executeBindings can translate them.
         invalidateAll();
     }
     @Override
     public final void executeBindings() {
         long flags;
-        // Snapshot, then clear under the lock. A concurrent L sets the bit again, and the next G
+        // Snapshot, then clear under the lock. A concurrent invalidateAll sets the bit again, and the next executeBindings
         // picks it up.
         synchronized(this) {
             flags = dirtyFlags;

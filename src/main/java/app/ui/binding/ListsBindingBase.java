@@ -32,7 +32,7 @@ public abstract class ListsBindingBase extends androidx.databinding.ViewDataBind
 			LinearLayout layout1, ListView listView, LinearLayout layout2, Loader loader,
 			SwipeRefreshLayout swipeRefreshLayout, LinearLayout layout3, ListView listView2, TextView headerText,
 			TextView infoText, TitleBar titleBar) {
-        // LOCAL_FIELD_COUNT 0 agrees with NotificationSettingsBinding, whose P always returns
+        // LOCAL_FIELD_COUNT 0 agrees with NotificationSettingsBinding, whose onFieldChange always returns
         // false.
         super(bindingComponent, root, LOCAL_FIELD_COUNT);
         this.layout1 = layout1;

@@ -10,8 +10,8 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
     public long dirtyFlags;
 
     /**
-     * This constructor does not call L and dirtyFlags starts at 0, so nextText stays untranslated
-     * until L is called.
+     * This constructor does not call invalidateAll and dirtyFlags starts at 0, so nextButton stays untranslated
+     * until invalidateAll is called.
      */
     public NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.TextView textView
@@ -46,7 +46,7 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reads under the same lock that G and L use, so the 64-bit field is never seen
+        // Reads under the same lock that executeBindings and invalidateAll use, so the 64-bit field is never seen
         // half-written.
         synchronized (this) {
             if (dirtyFlags == 0L) {

@@ -29,7 +29,7 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // Snapshot and clear under one lock, so an invalidateAll call after this point is kept for the
             // next run.
             this.mDirtyFlags = 0L;
         }
@@ -113,7 +113,7 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
         this.installationFeeLabel = ((android.widget.TextView) bindings[7]);
         this.installationFeeLabel.setTag(null);
         this.setRootTag(root);
-        // This runs after the five labels above are assigned, since G reads them.
+        // This runs after the five labels above are assigned, since executeBindings reads them.
         this.invalidateAll();
     }
 }

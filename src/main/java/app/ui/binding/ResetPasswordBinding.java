@@ -41,7 +41,7 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
         this.checkMailText.setTag(null);
         this.resetByEmailButton.setTag(null);
         setRootTag(root);
-        // Called last so every text view that G touches is already assigned.
+        // Called last so every text view that executeBindings touches is already assigned.
         invalidateAll();
     }
     @Override

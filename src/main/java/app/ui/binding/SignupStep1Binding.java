@@ -20,7 +20,7 @@ public final class SignupStep1Binding extends SignupStep1BindingBase  {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // Snapshot and clear under one lock, so an invalidateAll call after this point is kept for the
             // next run.
             this.mDirtyFlags = 0L;
         }
@@ -83,7 +83,7 @@ public final class SignupStep1Binding extends SignupStep1BindingBase  {
         this.nextButton.setTag(null);
         this.mobileInput.setTag(null);
         this.setRootTag(root);
-        // This runs last, once every field that G reads is assigned.
+        // This runs last, once every field that executeBindings reads is assigned.
         this.invalidateAll();
     }
 }

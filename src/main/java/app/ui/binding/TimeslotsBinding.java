@@ -40,14 +40,14 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
         this.noTimeSlotsInfoText = (android.widget.TextView) bindings[3];
         this.noTimeSlotsInfoText.setTag(null);
         setRootTag(root);
-        // Marks the texts pending only after both no-time-slot fields are set, since G translates
+        // Marks the texts pending only after both no-time-slot fields are set, since executeBindings translates
         // them.
         invalidateAll();
     }
     @Override
     public final void executeBindings() {
         long flags;
-        // The flags are swapped to 0 under the lock. A later L sets bit 0 again, and the next G
+        // The flags are swapped to 0 under the lock. A later invalidateAll sets bit 0 again, and the next executeBindings
         // repeats all four translations.
         synchronized(this) {
             flags = dirtyFlags;

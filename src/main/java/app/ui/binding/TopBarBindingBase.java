@@ -24,7 +24,7 @@ public abstract class TopBarBindingBase extends androidx.databinding.ViewDataBin
     public TopBarBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView,
 			SwipeRefreshLayout swipeRefreshLayout, TextView logoutText, Loader loader, Toolbar toolbar, TopBar topBar) {
         // A literal 0 is passed here, the same value the sibling bases pass as LOCAL_FIELD_COUNT.
-        // LogoutBinding's P always returns false.
+        // LogoutBinding's onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.textView = textView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -93,7 +93,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
 
     @Override
     public final void setDalsaTroEnabled(boolean dalsaTroEnabled) {
-        // The value is written before its bit is set, so a G that sees the bit also sees the new
+        // The value is written before its bit is set, so an executeBindings that sees the bit also sees the new
         // value.
         this.dalsaTroEnabled = dalsaTroEnabled;
 
@@ -166,7 +166,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         HasAccessToModel panelHasAccessTo = null;
         boolean consentChecked;
         // The checked state is recomputed only for a panel change or a full rebind. A null panel
-        // passes null to S.
+        // passes null to safeUnbox.
         if (panelDirtyFlags != 0) {
             boolean panelArcDalsaTro = androidx.databinding.ViewDataBinding.safeUnbox(panel != null ? panel.getArcDalsaTro() : null);
             consentChecked = true;

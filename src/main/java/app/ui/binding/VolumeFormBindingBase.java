@@ -26,7 +26,7 @@ public abstract class VolumeFormBindingBase extends androidx.databinding.ViewDat
     public VolumeFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, Slider slider,
 			TextInputEditText nameInput, CustomArcButton saveButton, TextView textView, Loader loader,
 			DropDownList dropDownList) {
-        // LOCAL_FIELD_COUNT 0 agrees with LockSettingsBinding, whose P always returns false.
+        // LOCAL_FIELD_COUNT 0 agrees with LockSettingsBinding, whose onFieldChange always returns false.
         super(bindingComponent, root, LOCAL_FIELD_COUNT);
         this.slider = slider;
         this.nameInput = nameInput;
