@@ -3,7 +3,7 @@ package app.action;
 import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFragment;
 
 /**
- * The object returned by HiltFragment.c() must implement this interface, or the cast made before
+ * The object returned by HiltFragment.generatedComponent() must implement this interface, or the cast made before
  * injection fails.
  */
 public interface DisplaySnapshotInjector {

@@ -51,7 +51,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // This is the same guard as in L, so when both attach paths run, injection happens only in
+        // This is the same guard as in onAttach(Activity), so when both attach paths run, injection happens only in
         // the first.
         if (!injected) {
             injected = true;

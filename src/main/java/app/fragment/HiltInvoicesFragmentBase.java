@@ -50,7 +50,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Shares the injected flag with L, so whichever attach path runs first does the injection.
+        // Shares the injected flag with onAttach(Activity), so whichever attach path runs first does the injection.
         if (!injected) {
             injected = true;
             InvoicesCallback accountInvoicesFragment_ = (InvoicesCallback) generatedComponent();

@@ -41,7 +41,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
-    // The same injection block also appears in M. The shared flag limits injection to one run
+    // The same injection block also appears in onAttach(Context). The shared flag limits injection to one run
     // across both.
     if (!injected) {
       injected = true;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment;
 
 /**
- * Base for NotificationModalDialogFragment. The casts in L and M mean no other subclass can be
+ * Base for NotificationModalDialogFragment. The casts in onAttach(Activity) and onAttach(Context) mean no other subclass can be
  * injected.
  */
 public abstract class NotificationModalSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {

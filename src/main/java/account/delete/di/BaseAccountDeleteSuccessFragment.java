@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragment;
 
 /**
- * Both L and M run the same initialization and injection, so either attach path leaves the
+ * Both onAttach(Activity) and onAttach(Context) run the same initialization and injection, so either attach path leaves the
  * fragment injected.
  */
 public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -20,7 +20,7 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public boolean disableGetContextFix;
 	/**
-	 * Set before injecting, so whichever of L or M runs second skips it.
+	 * Set before injecting, so whichever of onAttach(Activity) or onAttach(Context) runs second skips it.
 	 */
 	public boolean injected = false;
 
@@ -90,7 +90,7 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 	}
 
 	public final void initializeComponentContext() {
-		// Only the first call builds the wrapper. Later calls keep it, and L compares against it.
+		// Only the first call builds the wrapper. Later calls keep it, and onAttach(Activity) compares against it.
 		if (componentContext == null) {
 			componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its component holder once and injects itself as a TranslationDialogFragment, so any
- * subclass must be that type or the cast in M and L throws ClassCastException.
+ * subclass must be that type or the cast in onAttach(Context) and onAttach(Activity) throws ClassCastException.
  */
 public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
@@ -56,7 +56,7 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
     super.onAttach(context);
     this.initializeComponentContext();
 
-    // M and L may both run on one fragment; the injected flag keeps injection to a single call.
+    // onAttach(Context) and onAttach(Activity) may both run on one fragment; the injected flag keeps injection to a single call.
     if (!this.injected) {
       this.injected = true;
       ((HiltComponentInjector) this.generatedComponent()).injectFragment((TranslationDialogFragment) this);

@@ -67,7 +67,7 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
     super.onAttach(context);
     this.initializeComponentContext();
 
-    // M and L share this flag, so injection runs at most once, whichever comes first.
+    // onAttach(Context) and onAttach(Activity) share this flag, so injection runs at most once, whichever comes first.
     if (!this.injected) {
       this.injected = true;
       ((HiltFragmentInjector) this.generatedComponent()).injectFragment((OfflineDialogFragment) this);

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
 
 /**
- * Hilt base for HumiditySettingsFragment. The casts in L and M assume every subclass is that
+ * Hilt base for HumiditySettingsFragment. The casts in onAttach(Activity) and onAttach(Context) assume every subclass is that
  * fragment; any other subclass fails at injection.
  */
 public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.selvozo.crow.home.products.humidity.PlaceHumidityFragment;
 
 /**
- * Hilt base for PlaceHumidityFragment. L and M cast this to it, so any other subclass fails on
+ * Hilt base for PlaceHumidityFragment. onAttach(Activity) and onAttach(Context) cast this to it, so any other subclass fails on
  * injection.
  */
 public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {

@@ -1,7 +1,7 @@
 package app.injectable.fragments;
 
 /**
- * The component returned by InjectableFragment.c() is cast to this type to inject the fragment.
+ * The component returned by InjectableFragment.generatedComponent() is cast to this type to inject the fragment.
  */
 public interface FragmentInjector {
   void injectFragment(BaseScreenFragment baseScreenFragment);
