@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * One class serves two call shapes. The constructor used sets mode, and target must have the type
- * that mode casts it to, or D throws ClassCastException.
+ * that mode casts it to, or invoke throws ClassCastException.
  */
 public final class CommunicationHubCallback implements kotlin.jvm.functions.Function2 {
     public final int mode;

@@ -20,11 +20,11 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
     public final Object invoke(Object arg1, Object arg2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
-        // A fixed 1 is passed, whatever D receives as its second argument.
+        // A fixed 1 is passed, whatever invoke receives as its second argument.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         kotlin.jvm.functions.Function0 function0 = this.actions;
         androidx.compose.ui.Modifier modifier = this.modifier;
-        // Passes content first and actions second, the reverse of the field declaration order.
+        // Passes content first and actions second, in field declaration order.
         NotificationModalDialogKt.NotificationModalDialog(this.content, function0, modifier, composer, flags);
         return Unit.INSTANCE;
     }
