@@ -49,7 +49,7 @@ public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> e
     }
 
     /**
-     * R builds the set with entering true and S with false. The transition values passed in are
+     * onAppear builds the set with entering true and onDisappear with false. The transition values passed in are
      * not used.
      */
     @Override
@@ -80,13 +80,13 @@ public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> e
         // Fall back to the theme's duration and interpolator when none was set
         if (getDuration() == -1L) {
             int themeDuration = MotionUtils.resolveThemeDuration(context, 2130969457, -1);
-            // Only a theme value other than -1 replaces v. Otherwise v stays -1.
+            // Only a theme value other than -1 is passed to setDuration. Otherwise getDuration() stays -1.
             if (themeDuration != -1) {
                 setDuration(themeDuration);
             }
         }
         android.animation.TimeInterpolator defaultInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
-        // An interpolator that is already set is kept. The theme is consulted only while w is
+        // An interpolator that is already set is kept. The theme is consulted only while getInterpolator() is
         // null.
         if (getInterpolator() == null) {
             setInterpolator(MotionUtils.resolveThemeInterpolator(context, 2130969474, defaultInterpolator));
