@@ -34,7 +34,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
     }
 
     public VideoControlSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        // 11 is one more than the highest slot read below (10).
+        // 11 is one more than the highest slot mapped above (10).
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
