@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.panel.PanelCallbacks
-import kotlinx.coroutines.flow.StateFlow as j0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.settings2.DemoModeSettings
 import app.tracking.TrackingListener
 import app.tracking.TrackingUserData
@@ -34,7 +34,7 @@ class AccountRepository(
     private val resourceProvider: DemoModeSettings,
     private val eventBus: TrackingListener,
     private val preferences: PanelCallbacks,
-    annexStateFlow: j0_2<*>,
+    annexStateFlow: StateFlow<*>,
     private val scope: CoroutineScope,
 ) {
     init {

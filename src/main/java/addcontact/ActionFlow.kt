@@ -4,7 +4,7 @@ import app.account.validation.Name
 import app.account.validation.ValidationOutcome
 import app.phone.number.PhoneNumber
 import app.phone.number.PhonePrefix
-import arrow.core.leftNel as toSuccessList
+import arrow.core.leftNel
 import arrow.core.Either
 import arrow.core.NonEmptyList
 import arrow.core.raise.either
@@ -37,7 +37,7 @@ class ActionFlow(
                             name = action.name
                                 ?.takeUnless { name -> name.isBlank() }
                                 ?.let { name -> Either.Right(Name(name)) }
-                                ?: ValidationOutcome.Valid.toSuccessList()
+                                ?: ValidationOutcome.Valid.leftNel()
                         )
                     }
                 }
@@ -50,7 +50,7 @@ class ActionFlow(
                             surname = action.surname
                                 ?.takeUnless { surName -> surName.isBlank() }
                                 ?.run { Either.Right(Name(this)) }
-                                ?: ValidationOutcome.Valid.toSuccessList()
+                                ?: ValidationOutcome.Valid.leftNel()
                         )
                     }
                 }

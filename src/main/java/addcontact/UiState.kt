@@ -6,7 +6,7 @@ import app.phone.number.PhoneInputState
 import app.phone.number.PhoneNumber
 import app.phone.number.PhoneNumberError
 import app.phone.number.PhonePrefix
-import arrow.core.leftNel as toSuccessList
+import arrow.core.leftNel
 import arrow.core.Either
 import arrow.core.NonEmptyList
 import com.selvozo.models.people.ContactPersonDto
@@ -16,9 +16,9 @@ import com.selvozo.models.people.ContactPersonDto
  * entered yields InvalidData. The type defaults to PERMANENT.
  */
 data class UiState(
-    val name: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.toSuccessList(),
-    val surname: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.toSuccessList(),
-    val prefix: Either<NonEmptyList<PhoneInputState>, PhonePrefix> = PhoneInputState.Idle.toSuccessList(),
-    val phone: Either<NonEmptyList<PhoneNumberError>, PhoneNumber> = PhoneNumberError.Empty.toSuccessList(),
+    val name: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.leftNel(),
+    val surname: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.leftNel(),
+    val prefix: Either<NonEmptyList<PhoneInputState>, PhonePrefix> = PhoneInputState.Idle.leftNel(),
+    val phone: Either<NonEmptyList<PhoneNumberError>, PhoneNumber> = PhoneNumberError.Empty.leftNel(),
     val type: ContactPersonDto.Type = ContactPersonDto.Type.PERMANENT,
 )

@@ -3,7 +3,7 @@ package camera
 import app.panel.usecase.PmsRepositoryHolder
 import camera2.CameraService
 import panel.PanelClient
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * getCamerasContinuation casts cameraRepository to CameraService when it fetches. An instance
@@ -14,12 +14,12 @@ class GetCamerasUseCase {
 
     // Holds a different dependency depending on the constructor used.
     val cameraRepository: Any
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 
     constructor(
         panelClient: PanelClient,
         session: PmsRepositoryHolder,
-        dispatcher: DispatcherProvider,
+        dispatcher: CoroutineDispatcher,
     ) {
         this.cameraRepository = panelClient
         this.session = session
@@ -29,7 +29,7 @@ class GetCamerasUseCase {
     constructor(
         session: PmsRepositoryHolder,
         cameraRepository: CameraService,
-        dispatcher: DispatcherProvider,
+        dispatcher: CoroutineDispatcher,
     ) {
         this.session = session
         this.cameraRepository = cameraRepository

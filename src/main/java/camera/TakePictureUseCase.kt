@@ -4,13 +4,13 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import camera2.CameraService
 import app.communications.CommunicationsDataSource
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class TakePictureUseCase {
     // Both hold a different dependency depending on the constructor used.
     val session: Any
     val cameraRepository: Any
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 
     /**
      * This constructor stores the types takePictureContinuation casts to.
@@ -18,7 +18,7 @@ class TakePictureUseCase {
     constructor(
         session: PmsRepositoryHolder,
         cameraRepository: CameraService,
-        dispatcher: DispatcherProvider,
+        dispatcher: CoroutineDispatcher,
     ) {
         this.session = session
         this.cameraRepository = cameraRepository
@@ -32,7 +32,7 @@ class TakePictureUseCase {
     constructor(
         getPanelUseCase: PmsGetPanelUseCase,
         repository: CommunicationsDataSource,
-        dispatcher: DispatcherProvider,
+        dispatcher: CoroutineDispatcher,
     ) {
         this.session = getPanelUseCase
         this.cameraRepository = repository

@@ -5,11 +5,11 @@ import com.selvozo.models.people.ContactPersonDto
 import result.Result
 import com.selvozo.models.error.SmsCodeError
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DeleteContactUseCase(
     private val setContactPersonsUseCase: SetContactPersonsUseCase,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     class DeleteContactParams(

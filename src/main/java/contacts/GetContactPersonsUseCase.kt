@@ -6,12 +6,12 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.people.ContactPersonDto
 import result.Result
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetContactPersonsUseCase(
     private val session: PmsRepositoryHolder,
     private val contactsRepository: PeopleRepository,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

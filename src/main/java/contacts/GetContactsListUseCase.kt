@@ -11,14 +11,14 @@ import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.models.error.SmsCodeError
 import result.Result
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetContactsListUseCase(
     private val panelRepository: PmsGetPanelUseCase,
     private val getContactPersonsUseCase: GetContactPersonsUseCase,
     private val limitsRepository: ContactsLimitsSource,
     private val smsCodeProvider: AccountRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(): Result<SmsCodeError, ContactModel> = withContext(dispatcher) {
         // Without a validated PIN, no panel or contact request is made, and an empty ContactModel

@@ -1,11 +1,11 @@
 package contacts3
 
 import app.settings3.InvitePropertyContactUseCase
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SaveContactUseCase(
     val repository: InvitePropertyContactUseCase,
-    val listener: DispatcherProvider
+    val listener: CoroutineDispatcher
 ) {
 
     /**

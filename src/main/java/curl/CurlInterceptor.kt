@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import okio.buffer
-import kotlinx.coroutines.flow.MutableStateFlow as Holder
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CurlInterceptor(
     private val logger: Logger,
@@ -16,7 +16,7 @@ class CurlInterceptor(
     /**
      * Starts with default CurlConfig settings.
      */
-    private val configHolder: Holder<CurlConfig> = Holder(CurlConfig())
+    private val configHolder: MutableStateFlow<CurlConfig> = MutableStateFlow(CurlConfig())
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Read once, so the whole command is built from a single config.

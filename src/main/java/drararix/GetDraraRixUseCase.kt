@@ -17,14 +17,14 @@ import mapping.AutomationRuleMapper
 import app.panel.usecase.PmsGetPanelUseCase
 import resolver.ClassResolver
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetDraraRixUseCase(
     val automationApi: ClassResolver,
     val panelProvider: PmsGetPanelUseCase,
     val usersProvider: GetPermanentUsersUseCase,
     val login: Login,
-    val settings: DispatcherProvider
+    val settings: CoroutineDispatcher
 ) {
     suspend operator fun CoroutineScope.invoke(): Result<Any, DraraRixModel> {
         // Any panel failure becomes NoPanelAvailable, and the original error is dropped.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import kotlinx.coroutines.flow.StateFlow as j0_2
+import kotlinx.coroutines.flow.StateFlow
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * those credentials arrive.
  */
 class TokenCredentialsInterceptor(
-    val credentialsFlow: j0_2<CredentialsModel>
+    val credentialsFlow: StateFlow<CredentialsModel>
 ) : Interceptor {
 
     @Throws(IOException::class)

@@ -6,12 +6,12 @@ import com.selvozo.models.lanredex.HouseEntrancesDto
 import kotlinx.coroutines.withContext
 import com.selvozo.models.error.ApiError
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class MagnetsUseCase(
     private val magnetsRepository: MagnetsRepository,
     private val settings: PmsRepositoryHolder,
-    private val uiStateMapper: DispatcherProvider,
+    private val uiStateMapper: CoroutineDispatcher,
 
     ) {
 

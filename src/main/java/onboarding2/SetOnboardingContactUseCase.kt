@@ -3,12 +3,12 @@ package onboarding2
 import app.compose.drawing.DrawScopeDelegate
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.people.ContactPersonDto
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SetOnboardingContactUseCase(
     val contactRepository: PmsRepositoryHolder,
     val apiProvider: OnboardingRemoteSource,
-    private val eventTracker: DispatcherProvider,
+    private val eventTracker: CoroutineDispatcher,
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import requests.PasswordChangeHolder
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Asks the sign-in service to e-mail the signed-in user a link to change the password; the user
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class ChangePasswordUseCase(
     private val credentialsSource: CredentialsSource,
     private val login: Login,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(): Result<ApiError, Unit> =
         withContext(dispatcher) { RequestPasswordChangeInvokeCoroutine(PasswordChangeHolder(credentialsSource, login)) }

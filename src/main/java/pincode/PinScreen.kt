@@ -19,7 +19,7 @@ import com.selvozo.ui.panelstate.model.PinEvent
 import com.selvozo.utils.displaymetrics.Density
 import com.selvozo.utils.displaymetrics.displayMetrics
 import app.ui2.SnackbarScaffold as JupiterScaffold
-import androidx.compose.material3.Snackbar as JupiterSnackbar
+import androidx.compose.material3.Snackbar
 import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.ImmutableList
 
@@ -48,7 +48,7 @@ internal fun PinScreen(
         JupiterScaffold(
             snackbarHostState = snackbarHostState,
             snackbar = { snackbarData ->
-                JupiterSnackbar(snackbarData)
+                Snackbar(snackbarData)
             },
             modifier = modifier
                 .clip(shape)

@@ -5,14 +5,14 @@ import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Reads the kits and extras of the current panel, with their fees and costs, from the PMS repository.
  */
 class FloorTemperatureRepository(
     val repository: ArmingRepository,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(): Result<ApiError, Components> =
         withContext(dispatcher) { repository.submitRequest() }

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.twofactor.smscode.Digit
-import androidx.compose.foundation.layout.Spacer as WeightSpacer
+import androidx.compose.foundation.layout.Spacer
 import app.text.adjustTextStyle
 import app.ui2.Button as AppButton
-import androidx.compose.material3.OutlinedTextField as AppTextField
+import androidx.compose.material3.OutlinedTextField
 import kotlinx.coroutines.delay
 import app.panel.ui.AppTheme
 import com.selvozo.R
@@ -80,7 +80,7 @@ internal class SmsSkeletonContent(
             val focusManager = LocalFocusManager.current
             repeat(6) { index ->
                 val value = digits.value[index]
-                AppTextField(
+                OutlinedTextField(
                     value = value,
                     onValueChange = { newValue ->
                         if (newValue.text.length <= 1) {
@@ -214,7 +214,7 @@ internal class SmsSkeletonContent(
             enabled = !isLoading,
         )
 
-        WeightSpacer(modifier = Modifier.weight(1f, fill = true))
+        Spacer(modifier = Modifier.weight(1f, fill = true))
 
         // The key is a remembered list, so the timer does not restart while this stays true. If
         // the condition turns false, the effect is cancelled. The next time it turns true, a fresh

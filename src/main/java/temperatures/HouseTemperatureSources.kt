@@ -1,7 +1,7 @@
 package temperatures
 
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import panel.PanelClient
 
 /**
@@ -10,5 +10,5 @@ import panel.PanelClient
 class HouseTemperatureSources(
     val api: PanelClient,
     val houseProvider: PmsRepositoryHolder,
-    val session: DispatcherProvider
+    val session: CoroutineDispatcher
 )

@@ -2,7 +2,7 @@ package usecase
 
 import app.panel.usecase.PmsSyncUseCase
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * What the Wi-Fi checks need to see whether the current panel is armed; the check itself is
@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class CheckArmingStatusUseCase(
     val api: PmsSyncUseCase,
     val session: PmsRepositoryHolder,
-    val dispatcher: DispatcherProvider,
+    val dispatcher: CoroutineDispatcher,
 )

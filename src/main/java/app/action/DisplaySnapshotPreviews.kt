@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.foundation.layout.BoxScope as PageScope
+import androidx.compose.foundation.layout.BoxScope
 import app.panel.ui.HeaderSpacing
 import app.snapshot.DisplaySnapshot
 import app.ui2.ContentSurface
@@ -47,7 +47,7 @@ object DisplaySnapshotPreviews {
         )
     }
 
-    val JupiterPageContent: @Composable PageScope.() -> Unit = {
+    val JupiterPageContent: @Composable BoxScope.() -> Unit = {
         ContentSurface(content = ScreenPreviewContent)
     }
 }

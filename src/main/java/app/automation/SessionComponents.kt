@@ -5,7 +5,7 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.people.permanent.GetPermanentUsersUseCase
 import app.evdavo.GetEvdaVoStatusUseCase
 import com.selvozo.models.Login
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the per-session dependencies and adds no behaviour, so each property is exactly the
@@ -17,5 +17,5 @@ class SessionComponents(
     val database: PmsGetPanelUseCase,
     val analytics: GetPermanentUsersUseCase,
     val login: Login,
-    val navigator: DispatcherProvider,
+    val navigator: CoroutineDispatcher,
 )

@@ -9,7 +9,7 @@ import demo2.DemoPerson
 import demo2.DemoPersonsRed
 import java.util.regex.Pattern
 import v2.LinkSource
-import androidx.navigation.NavHostController as NavBackStackRefresher
+import androidx.navigation.NavHostController
 import app.holder.ValueHolder
 import com.selvozo.R
 
@@ -32,7 +32,7 @@ class UserDetailAction(
                 return Unit
             }
             2 -> {
-                (target as NavBackStackRefresher).popBackStack()
+                (target as NavHostController).popBackStack()
                 return Unit
             }
             3 -> {

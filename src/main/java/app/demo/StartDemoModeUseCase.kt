@@ -4,7 +4,7 @@ import app.pairing.PairingDependencies
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.panel.usecase.PmsLoadNewPanelUseCase
 import app.tracking.TrackingListener
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
 /**
@@ -16,5 +16,5 @@ class StartDemoModeUseCase @Inject constructor(
         val panelListSource: PmsGetPanelListUseCase,
         val panelSelector: PmsLoadNewPanelUseCase,
         val trackingUtil: TrackingListener,
-        val dispatcher: DispatcherProvider,
+        val dispatcher: CoroutineDispatcher,
 )

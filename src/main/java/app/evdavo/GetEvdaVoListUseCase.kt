@@ -1,7 +1,7 @@
 package app.evdavo
 
 import app.panel.usecase.PmsGetPanelUseCase
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The list fetch needs the panel from api and plug statuses from statusUseCase.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class GetEvdaVoListUseCase(
     val api: PmsGetPanelUseCase,
     val statusUseCase: GetEvdaVoStatusUseCase,
-    val listener: DispatcherProvider
+    val listener: CoroutineDispatcher
 )

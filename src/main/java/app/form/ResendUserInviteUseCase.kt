@@ -1,7 +1,7 @@
 package app.form
 
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import settings.SettingsRepository
 
 /**
@@ -10,5 +10,5 @@ import settings.SettingsRepository
 class ResendUserInviteUseCase(
     val session: PmsRepositoryHolder,
     val api: SettingsRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 )

@@ -1,6 +1,6 @@
 package app.home
 
-import com.google.firebase.analytics.FirebaseAnalytics as AnalyticsStore
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
@@ -106,7 +106,7 @@ class HomeViewModel(
     val statusFormatter: StatusFormatter,
     val login: Login,
     private val trackingUtil: TrackingListener,
-    private val analyticsStore: AnalyticsStore,
+    private val analyticsStore: FirebaseAnalytics,
     internal val credentialsFlow: StateFlow<CredentialsModel>,
     private val demoModeState: DemoModeSettings,
     private val preferences: PanelPreferences,

@@ -1,6 +1,6 @@
 package app.humidity
 
-import kotlinx.coroutines.CoroutineDispatcher as Context
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import humidity.ordering.HumidityOrderingRepository
 
@@ -16,7 +16,7 @@ class HumidityDataState {
         this.context = context
     }
 
-    constructor(source: PmsRepositoryHolder, api: HumidityOrderingRepository, context: Context) {
+    constructor(source: PmsRepositoryHolder, api: HumidityOrderingRepository, context: CoroutineDispatcher) {
         this.api = api
         this.source = source
         this.context = context

@@ -1,15 +1,15 @@
 package app.humidity
 
 import humidity.ordering.HumidityOrderingRepository
-import kotlinx.coroutines.CoroutineDispatcher as Context
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 
 class PlacesAverageState {
     val api: Any?
     val key: PmsRepositoryHolder
-    val context: Context
+    val context: CoroutineDispatcher
 
-    constructor(key: PmsRepositoryHolder, api: Any?, context: Context) {
+    constructor(key: PmsRepositoryHolder, api: Any?, context: CoroutineDispatcher) {
         this.key = key
         this.api = api
         this.context = context
@@ -19,7 +19,7 @@ class PlacesAverageState {
      * This stores the same three fields as the first constructor. Only the order of api and key is
      * swapped.
      */
-    constructor(api: HumidityOrderingRepository, key: PmsRepositoryHolder, context: Context) {
+    constructor(api: HumidityOrderingRepository, key: PmsRepositoryHolder, context: CoroutineDispatcher) {
         this.api = api
         this.key = key
         this.context = context

@@ -5,13 +5,13 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.locks.LockModel
 import repository.DoorLockRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class GetLocksStatusUseCase(
     val panelSession: PmsRepositoryHolder,
     private val panelRepository: PmsGetPanelUseCase,
     val lockRepository: DoorLockRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
 

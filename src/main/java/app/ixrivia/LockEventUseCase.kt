@@ -4,12 +4,12 @@ import com.selvozo.models.LockingEvent
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class LockEventUseCase(
     val lockGateway: LockUseCaseDependencies,
     val unlockGateway: UnlockUseCaseDependencies,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * The event type picks lock or unlock; the pin goes with either.

@@ -2,7 +2,7 @@ package app.ixrivia
 
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Collaborators for quickLock; same shape as LockUseCaseDependencies.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class QuickLockUseCaseDependencies(
     val session: PmsRepositoryHolder,
     val repository: DoorLockRepository,
-    val tracker: DispatcherProvider,
+    val tracker: CoroutineDispatcher,
 )

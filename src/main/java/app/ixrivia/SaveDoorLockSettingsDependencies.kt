@@ -4,13 +4,13 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.locks.SoundLevelModel
 import repository.DoorLockRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SaveDoorLockSettingsDependencies(
     val session: PmsRepositoryHolder,
     val panelRefresher: PmsGetPanelUseCase,
     val repository: DoorLockRepository,
-    val tracker: DispatcherProvider,
+    val tracker: CoroutineDispatcher,
 ) {
     /**
      * refreshPanel asks for a forced panel fetch after a successful save. A null serial,

@@ -2,12 +2,12 @@ package app.ixrivia
 
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SaveLockLanguageDependencies(
     val session: PmsRepositoryHolder,
     val repository: DoorLockRepository,
-    val tracker: DispatcherProvider,
+    val tracker: CoroutineDispatcher,
 )
 {
     /**

@@ -3,7 +3,7 @@ package app.ixrivia
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds panelRefresher to the lock collaborators, for the refetch after unlocking.
@@ -12,5 +12,5 @@ class UnlockUseCaseDependencies(
     val session: PmsRepositoryHolder,
     val panelRefresher: PmsGetPanelUseCase,
     val repository: DoorLockRepository,
-    val tracker: DispatcherProvider,
+    val tracker: CoroutineDispatcher,
 )

@@ -20,11 +20,11 @@ import com.selvozo.data.onboarding.dto.ValneRenRequestDto
 import com.selvozo.domain.people.model.ContactLefts
 import com.selvozo.models.people.ContactPersonDto
 import contacts2.NavigateToContactDetail
-import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
 import java.io.InputStreamReader
 import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import kotlinx.serialization.json.JsonObject
 import result.Result
 import onboarding.OnboardingApi as OnboardingService
 import com.selvozo.models.error.ApiError
@@ -114,12 +114,12 @@ class OnboardingApi(val variant: Int) : OnboardingService {
 
         @JvmStatic
         @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun PolymorphicSerializerBase<Any>.findDeserializerOrThrow(decoder: StructureDecoder, className: String?): DeserializationStrategy<Any> =
+        fun PolymorphicSerializerBase<Any>.findDeserializerOrThrow(decoder: CompositeDecoder, className: String?): DeserializationStrategy<Any> =
             findPolymorphicSerializerOrNull(decoder, className) ?: kotlinx.serialization.internal.throwSubtypeNotRegistered(className, baseClass)
 
         @JvmStatic
         @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun PolymorphicSerializerBase<Any>.findSerializerOrThrow(encoder: ValueEncoder, value: Any): SerializationStrategy<Any> =
+        fun PolymorphicSerializerBase<Any>.findSerializerOrThrow(encoder: Encoder, value: Any): SerializationStrategy<Any> =
             findPolymorphicSerializerOrNull(encoder, value) ?: run {
                 // Anonymous and local classes have no simpleName, so the KClass string names them
                 // instead.
@@ -148,7 +148,7 @@ class OnboardingApi(val variant: Int) : OnboardingService {
 
         @JvmStatic
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObjectNode, strategy: DeserializationStrategy<Any?>): Any? =
+        fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObject, strategy: DeserializationStrategy<Any?>): Any? =
             readPolymorphicJson(discriminator, element, strategy)
 
         // Int products wrap on overflow, so results cover the whole Int range, negatives included;

@@ -3,7 +3,7 @@ package app.pairing
 import app.settings2.DemoModeSettings
 import app.tracking.TrackingListener
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Holds one of two dependency pairs, depending on which constructor was used.
 class PairingDependencies {
@@ -19,7 +19,7 @@ class PairingDependencies {
         this.config = config
     }
 
-    constructor(pmsRepository: ArmingRepository, config: DispatcherProvider?) {
+    constructor(pmsRepository: ArmingRepository, config: CoroutineDispatcher?) {
         this.repository = pmsRepository
         this.config = config
     }

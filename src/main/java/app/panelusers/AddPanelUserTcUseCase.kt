@@ -8,7 +8,7 @@ import com.selvozo.data.people.dto.tc.AddPanelUserTcDto
 import com.selvozo.domain.people.model.tc.PanelUserType
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds a panel user through the panel user service on the injected dispatcher.
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class AddPanelUserTcUseCase @Inject constructor(
     private val api: PanelUserService,
     private val session: PmsRepositoryHolder,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     data class Params(

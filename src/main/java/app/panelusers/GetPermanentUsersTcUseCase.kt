@@ -2,7 +2,7 @@ package app.panelusers
 
 import app.panel.usecase.PmsGetPanelUseCase
 import app.settings3.PanelUsersLegacyUseCase
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the dependencies; the invoke extension runs on this dispatcher.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class GetPermanentUsersTcUseCase(
     val userService: PmsGetPanelUseCase,
     val panelRepository: PanelUsersLegacyUseCase,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 )

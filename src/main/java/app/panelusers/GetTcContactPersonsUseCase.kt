@@ -2,10 +2,10 @@ package app.panelusers
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetTcContactPersonsUseCase(
     val repository: PmsRepositoryHolder,
     val contactPersonsApi: PeopleRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 )

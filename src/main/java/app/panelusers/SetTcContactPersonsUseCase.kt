@@ -3,12 +3,12 @@ package app.panelusers
 import com.selvozo.models.people.ContactPersonDto
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SetTcContactPersonsUseCase(
     val repository: PmsRepositoryHolder,
     val contactPersonsApi: PeopleRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

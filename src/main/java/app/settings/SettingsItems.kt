@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import androidx.compose.foundation.layout.BoxScope as PanelScope
+import androidx.compose.foundation.layout.BoxScope
 import app.panel.ui.HeaderSpacing
 import app.ui2.JupiterPage
 import com.selvozo.crow.R
@@ -63,7 +63,7 @@ object SettingsItems {
    * remembered callback does nothing. Remembering it keeps the same lambda instance across
    * recompositions.
    */
-  val settingsPanel: @Composable PanelScope.() -> Unit =
+  val settingsPanel: @Composable BoxScope.() -> Unit =
       {
         // Sample settings shown in the page
         val mockedSettings =
@@ -89,7 +89,7 @@ object SettingsItems {
       }
 
   /**
-   * JupiterPage supplies the PanelScope receiver that settingsPanel needs.
+   * JupiterPage supplies the BoxScope receiver that settingsPanel needs.
    */
   private val optionsPreviewItem: @Composable () -> Unit =
       {

@@ -3,10 +3,10 @@ package app.settings
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.core.view.MenuProvider as MenuCallbacks
+import androidx.core.view.MenuProvider
 import com.selvozo.crow.R
 
-class SettingsMenuProvider(private val onSettingsClick: () -> Unit) : MenuCallbacks {
+class SettingsMenuProvider(private val onSettingsClick: () -> Unit) : MenuProvider {
   var settingsMenuItem: MenuItem? = null
   /**
    * This value is read only in onCreateMenu. Once the menu exists, set settingsMenuItem directly.

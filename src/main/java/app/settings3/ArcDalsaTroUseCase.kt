@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.dto.settings.SetArcDalsaTroDto
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import settings.SettingsRepository
 class ArcDalsaTroUseCase(
     private val session: PmsRepositoryHolder,
     private val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * smsCode is sent with the consent change whether enabling or disabling.

@@ -2,7 +2,7 @@ package app.settings3
 
 import app.panel.usecase.PmsGetPanelUseCase
 import settings.SettingsRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Dependencies are public so the invoke extension can reach them.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class ChangePanelNameUseCase(
     val panelRepository: PmsGetPanelUseCase,
     val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 )

@@ -3,7 +3,7 @@ package app.settings3
 import app.panel.usecase.PmsGetPanelUseCase
 import com.selvozo.models.Login
 import settings.SettingsRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Dependencies are public so the invoke extension can reach them.
@@ -12,5 +12,5 @@ class GetNotificationsSettingsUseCase(
     val api: SettingsRepository,
     val panelRepository: PmsGetPanelUseCase,
     val login: Login,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 )

@@ -1,13 +1,13 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import settings.SettingsRepository
 
 class InvitePropertyContactUseCase(
     val session: PmsRepositoryHolder,
     val api: SettingsRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.AccessGroup
 import settings.SettingsRepository
@@ -8,7 +8,7 @@ import settings.SettingsRepository
 class InviteUserUseCase(
     val session: PmsRepositoryHolder,
     val api: SettingsRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

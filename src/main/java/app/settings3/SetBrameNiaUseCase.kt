@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import settings.SettingsRepository
 class SetBrameNiaUseCase(
     private val panelRepository: PmsGetPanelUseCase,
     private val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     suspend operator fun invoke(armed: Boolean) =

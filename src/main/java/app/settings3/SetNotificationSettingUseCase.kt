@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.dto.settings.ToggleEventSettingDto
 import com.selvozo.domain.settings.model.NotificationsChannelModel
@@ -11,7 +11,7 @@ import settings.SettingsRepository
 class SetNotificationSettingUseCase(
     private val session: PmsRepositoryHolder,
     private val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     data class Params(

@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
@@ -11,7 +11,7 @@ class SetPanelSettingsUseCase(
     private val session: PmsRepositoryHolder,
     private val panelRepository: PmsGetPanelUseCase,
     private val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     class Params(val pinCode: String, val enabled: Boolean)

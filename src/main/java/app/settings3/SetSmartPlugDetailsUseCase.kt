@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.evdavo.SmartPlugTimerDto
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import settings.SettingsRepository
 class SetSmartPlugDetailsUseCase(
     private val session: PmsRepositoryHolder,
     private val api: SettingsRepository,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     class Params(val plugId: String, val timers: List<SmartPlugTimerDto>)

@@ -1,6 +1,6 @@
 package app.settings3
 
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.panel.usecase.PmsRepositoryHolder
 import settings.SettingsRepository
 
@@ -10,7 +10,7 @@ import settings.SettingsRepository
 class SmartPlugDetailsUseCase(
     val session: PmsRepositoryHolder,
     val api: SettingsRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
 }

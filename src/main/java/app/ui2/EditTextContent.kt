@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import app.panel.ui.AppTheme as AppThemeScope
-import androidx.compose.material3.TextFieldDefaults.MinHeight as EditTextMinHeight
-import androidx.compose.material3.TextFieldDefaults.MinWidth as EditTextMinWidth
+import androidx.compose.material3.TextFieldDefaults.MinHeight
+import androidx.compose.material3.TextFieldDefaults.MinWidth
 
 /**
  * Uses BasicTextField with the Material DecorationBox so the shape, colors, label and icons apply
@@ -52,7 +52,7 @@ class EditTextContent(
         // sets no tighter size.
         val fieldModifier = modifier
             .testTag("EditText")
-            .defaultMinSize(minWidth = EditTextMinWidth, minHeight = EditTextMinHeight)
+            .defaultMinSize(minWidth = MinWidth, minHeight = MinHeight)
         val errorColor = AppThemeScope.colors.content.error
         val accentColor = AppThemeScope.colors.content.accent
         // The cursor turns to the error color while isError is true, otherwise it uses the accent

@@ -2,7 +2,7 @@ package app.wifi
 
 import app.panel.usecase.PmsRepositoryHolder
 import data.wifi.WifiApi
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds dependencies only; the work lives in the connectToTcWifi extension.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class ConnectToTcWifiUseCase(
     val api: WifiApi,
     val session: PmsRepositoryHolder,
-    val scheduler: DispatcherProvider
+    val scheduler: CoroutineDispatcher
 ) {
     data class Params(val smsCode: String, val ssid: String, val password: String)
 }

@@ -2,7 +2,7 @@ package app.wifi
 
 import app.panel.usecase.PmsRepositoryHolder
 import data.wifi.WifiApi
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Disconnects the current TC panel from its Wi-Fi; the call is disconnectFromTcWifi.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class DisconnectFromTcWifiUseCase(
     val api: WifiApi,
     val key: PmsRepositoryHolder,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 )

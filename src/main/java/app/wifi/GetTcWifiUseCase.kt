@@ -2,7 +2,7 @@ package app.wifi
 
 import app.panel.usecase.PmsRepositoryHolder
 import data.wifi.WifiApi
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Lists the Wi-Fi networks the current TC panel sees; the call is getTcWifi.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class GetTcWifiUseCase(
     val api: WifiApi,
     val session: PmsRepositoryHolder,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 )

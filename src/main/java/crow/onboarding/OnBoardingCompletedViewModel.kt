@@ -1,6 +1,6 @@
 package crow.onboarding
 
-import androidx.lifecycle.MutableLiveData as P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.home.HomeViewModel
 import app.panel.usecase.PmsGetPanelUseCase
@@ -24,14 +24,14 @@ class OnBoardingCompletedViewModel(
      *
      * Live data used to indicate whether installation is complete
      */
-    val mutableLoading = P_2<Boolean>(false)
+    val mutableLoading = MutableLiveData<Boolean>(false)
 
     /**
      * Loading
      *
      * States whether installation is complete
      */
-    val loading: P_2<Boolean>
+    val loading: MutableLiveData<Boolean>
         get() = mutableLoading
 
     /**
@@ -39,14 +39,14 @@ class OnBoardingCompletedViewModel(
      *
      * Live data used to indicate that a check of installation status is being retrieved
      */
-    val mutableChecking = P_2<Boolean>(false)
+    val mutableChecking = MutableLiveData<Boolean>(false)
 
     /**
      * Checking
      *
      * States whether the retrieval of installation status is in progress
      */
-    val checking: P_2<Boolean>
+    val checking: MutableLiveData<Boolean>
         get() = mutableChecking
 
     /**

@@ -3,7 +3,7 @@ package feedback.interactor
 import app.bundle.ServiceBundle
 import app.liveapp3.SettingsStore
 import com.selvozo.models.Login
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 // The two fields hold either a Login and a ServiceBundle, or the secondary constructor's dependencies.
 class GooglePlayReviewPrompt(
@@ -12,7 +12,7 @@ class GooglePlayReviewPrompt(
 ) {
     constructor(
         repository: SettingsStore,
-        scope: DispatcherProvider
+        scope: CoroutineDispatcher
     ) : this(login = repository, repository = scope)
 
     /**

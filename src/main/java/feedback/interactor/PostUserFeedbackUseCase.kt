@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import com.selvozo.models.error.ApiError
 import result.Result
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 
 class PostUserFeedbackUseCase(
     val login: Login,
     val repository: ServiceBundle,
-    scope: Scope,
+    scope: CoroutineScope,
     val trackingUtil: TrackingListener,
     val dataStore: CoroutineDispatcher
 ) {

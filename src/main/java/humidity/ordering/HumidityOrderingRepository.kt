@@ -5,7 +5,7 @@ import com.selvozo.data.dto.humidity.HumidityOrderingDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import data.humidity.HumidityApi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MoshiAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class HumidityOrderingRepository(
     val store: HumidityApi?,
@@ -13,10 +13,10 @@ class HumidityOrderingRepository(
 ) {
 
     /**
-     * Moshi adapter for HumidityOrderingDto, built once per repository with MoshiAdapterFactory
+     * Moshi adapter for HumidityOrderingDto, built once per repository with KotlinJsonAdapterFactory
      * registered.
      */
     val adapter: JsonAdapter<HumidityOrderingDto> =
-        Moshi.Builder().add(MoshiAdapterFactory()).build()
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             .adapter(HumidityOrderingDto::class.java)
 }

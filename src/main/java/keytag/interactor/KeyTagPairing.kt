@@ -5,12 +5,12 @@ import com.selvozo.data.keytags.dto.StartPairingBodyDto
 import keytags.KeyTagsRepositoryImpl
 import kotlinx.coroutines.withContext
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class KeyTagPairing(
     val api: KeyTagsRepositoryImpl,
     val session: PmsRepositoryHolder,
-    val tracker: DispatcherProvider,
+    val tracker: CoroutineDispatcher,
 ) {
     /** Asks the panel to pair a key tag of the given colour to the person; runs on [tracker]. */
     suspend fun startPairing(params: StartPairingParams): Result<Any, Unit> = withContext(tracker) {

@@ -2,7 +2,7 @@ package people.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Receiver for people functions such as editPin, which reads service and accountApi.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class PeopleDependencies(
     val service: PmsRepositoryHolder,
     val accountApi: PeopleRepository,
-    val dispatcher: DispatcherProvider,
+    val dispatcher: CoroutineDispatcher,
 )

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import app.ui.overview.WiFiOverviewComponents.OverviewContent
 import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent
 import localization.StringProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable
 internal fun OverviewPageContent(
-  disconnectResultFlow: b0_2<*>,
+  disconnectResultFlow: MutableSharedFlow<*>,
   resources: StringProvider,
   snackbarHostState: SnackbarHostState,
   viewModel: WiFiOverviewViewModel,

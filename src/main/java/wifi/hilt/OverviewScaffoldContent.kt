@@ -4,12 +4,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import app.ui2.JupiterPage
 import localization.StringProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable
 internal fun OverviewScaffoldContent(
-  disconnectResultFlow: b0_2<*>,
+  disconnectResultFlow: MutableSharedFlow<*>,
   resources: StringProvider,
   snackbarHostState: SnackbarHostState,
   viewModel: WiFiOverviewViewModel,

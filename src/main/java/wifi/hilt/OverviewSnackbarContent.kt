@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui2.SnackbarHostWithModifier
 import localization.StringProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable
 internal fun OverviewSnackbarContent(
-  disconnectResultFlow: b0_2<*>,
+  disconnectResultFlow: MutableSharedFlow<*>,
   resources: StringProvider,
   viewModel: WiFiOverviewViewModel,
 ) {

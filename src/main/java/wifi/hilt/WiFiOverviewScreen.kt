@@ -11,13 +11,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.crow.home.settings.wifi.ErrorSnackbarEffect
 import com.selvozo.crow.home.settings.wifi.WifiOperationResult
 import localization.StringProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.panel.ui.JupiterContext
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable
 internal fun collectEffects(
-  disconnectResultFlow: b0_2<*>,
+  disconnectResultFlow: MutableSharedFlow<*>,
   resources: StringProvider,
   snackbarHostState: SnackbarHostState,
 ) {
@@ -40,7 +40,7 @@ internal fun collectEffects(
 @Composable
 public fun showOverviewScreen(
   resources: StringProvider,
-  disconnectResultFlow: b0_2<*>,
+  disconnectResultFlow: MutableSharedFlow<*>,
   viewModel: WiFiOverviewViewModel,
 ) {
   JupiterContext {

@@ -2,14 +2,14 @@ package app.automation.timebased
 
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import resolver.ClassResolver
 import kotlinx.coroutines.withContext
 
 class DeleteTimeBasedRuleUseCase(
     val api: ClassResolver,
     val session: PmsRepositoryHolder,
-    val environment: DispatcherProvider
+    val environment: CoroutineDispatcher
 ) {
     /**
      * Takes the whole model, but only its id reaches the API.

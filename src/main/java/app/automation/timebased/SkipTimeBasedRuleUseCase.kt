@@ -1,14 +1,14 @@
 package app.automation.timebased
 
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import resolver.ClassResolver
 import kotlinx.coroutines.withContext
 
 class SkipTimeBasedRuleUseCase(
     val api: ClassResolver,
     val session: PmsRepositoryHolder,
-    val environment: DispatcherProvider
+    val environment: CoroutineDispatcher
 ) {
     /**
      * Only the rule id is needed; no rule body is sent.

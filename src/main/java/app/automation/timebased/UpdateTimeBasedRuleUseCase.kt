@@ -2,14 +2,14 @@ package app.automation.timebased
 
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import resolver.ClassResolver
 import kotlinx.coroutines.withContext
 
 class UpdateTimeBasedRuleUseCase(
     val api: ClassResolver,
     val session: PmsRepositoryHolder,
-    val environment: DispatcherProvider
+    val environment: CoroutineDispatcher
 ) {
     /**
      * The model's id selects the rule and the full model becomes the body.

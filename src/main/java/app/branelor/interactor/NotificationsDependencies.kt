@@ -2,7 +2,7 @@ package app.branelor.interactor
 
 import com.selvozo.models.Login
 import features.FeatureStore
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Groups the login and feature store that ShouldShowNotificationsContinuation reads.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class NotificationsDependencies(
     val login: Login,
     val store: FeatureStore,
-    val analytics: DispatcherProvider,
+    val analytics: CoroutineDispatcher,
 )

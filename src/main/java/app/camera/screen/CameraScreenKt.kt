@@ -37,7 +37,7 @@ import app.panel.ui.AppDimens
 import androidx.compose.material.pullrefresh.pullRefresh
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.selvozo.domain.camera.model.LanreDexCameraModel
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelStatusModel
@@ -66,7 +66,7 @@ fun CameraScreen(
     // other state arrives.
     val isLoading = uiState is CamerasUiState.Loading
     val pullRefreshState =
-        rememberPullToRefreshState(
+        rememberPullRefreshState(
             isLoading,
             onRefreshScreen,
         )

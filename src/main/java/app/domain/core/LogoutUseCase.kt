@@ -6,7 +6,7 @@ import app.crashreporting.CrashReporter
 import app.settings2.DemoModeSettings
 import account.PushTokenRepository
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class LogoutUseCase(
     private val credentialsRepository: CredentialsSource,
@@ -14,7 +14,7 @@ class LogoutUseCase(
     private val clientManager: PmsRepositoryHolder,
     private val sessionRepository: PushTokenRepository,
     private val crashReportingService: CrashReporter,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     /**
      * Both flags are only passed on to setLoadingState. Demo mode is switched off even when

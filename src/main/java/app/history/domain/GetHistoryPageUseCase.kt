@@ -2,12 +2,12 @@ package app.history.domain
 
 import app.panel.usecase.PmsRepositoryHolder
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetHistoryPageUseCase(
     val repository: PmsRepositoryHolder,
     val apiClient: HistoryApiClient,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: CoroutineDispatcher
 ) {
     /** Fetches the page given by params on the dispatcher. */
     suspend operator fun invoke(params: Params) =

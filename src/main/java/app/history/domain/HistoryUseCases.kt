@@ -1,14 +1,14 @@
 package app.history.domain
 
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import settings.SettingsRepository
 
 // The client is kept untyped: it is either a HistoryApiClient or a SettingsRepository.
 class HistoryUseCases private constructor(
     val repository: PmsRepositoryHolder,
     val apiClient: Any,
-    val dispatcher: DispatcherProvider,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     /**
@@ -18,7 +18,7 @@ class HistoryUseCases private constructor(
     constructor(
         repository: PmsRepositoryHolder,
         apiClient: HistoryApiClient,
-        dispatcher: DispatcherProvider
+        dispatcher: CoroutineDispatcher
     ) : this(
         repository,
         apiClient as Any,
@@ -31,7 +31,7 @@ class HistoryUseCases private constructor(
     constructor(
         repository: PmsRepositoryHolder,
         apiClient: SettingsRepository,
-        dispatcher: DispatcherProvider
+        dispatcher: CoroutineDispatcher
     ) : this(
         repository,
         apiClient as Any,

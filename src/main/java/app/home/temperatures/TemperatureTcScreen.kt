@@ -21,8 +21,8 @@ import app.panel.ui.HeaderSpacing
 import app.panel.ui.PanelComposables
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
-import androidx.compose.material3.HorizontalDivider as Divider
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.HorizontalDivider
 import app.ui2.FillWidthContainer
 import app.ui2.HeaderComponent
 import app.ui2.ListItem
@@ -44,7 +44,7 @@ fun TemperatureTcScreen(
 
   // Bound to isCheckingStatus, so the indicator spins while a status check runs, and a pull calls
   // onRefresh.
-  val pullRefreshState = rememberPullToRefreshState(uiState.isCheckingStatus, onRefresh)
+  val pullRefreshState = rememberPullRefreshState(uiState.isCheckingStatus, onRefresh)
   Box(Modifier.fillMaxWidth().pullRefresh(pullRefreshState)) {
     FillWidthContainer.SheetContainer(
         content = {
@@ -91,7 +91,7 @@ fun TemperatureList(
               title = temperature.label.orEmpty(),
               end = {
                 if (isPanelOnline) {
-                  Divider(
+                  HorizontalDivider(
                       modifier = Modifier.width(HeaderSpacing.item),
                       color = AppTheme.colors.neutral.divider,
                   )

@@ -37,7 +37,7 @@ import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button as JupiterButton
 import app.ui2.ContentSurface as JupiterSurface
 import app.ui2.JupiterTextField
-import androidx.compose.foundation.layout.imePadding as keyboardPadding
+import androidx.compose.foundation.layout.imePadding
 import keyboard.rememberImeVisible as rememberKeyboardVisible
 import app.panel.ui.JupiterContext
 import app.panel.ui.Dimens.screenPadding as ScreenHorizontalPadding
@@ -73,7 +73,7 @@ internal fun FormWrapper(
                     .consumeWindowInsets(
                         PaddingValues(bottom = (bottomOffset.intValue / LocalDensity.current.density).dp)
                     )
-                    .keyboardPadding()
+                    .imePadding()
             ) {
                 Column(
                     modifier = Modifier

@@ -1,6 +1,6 @@
 package app.onboarding.contacts
 
-import androidx.compose.foundation.layout.imePadding as insetsPadding
+import androidx.compose.foundation.layout.imePadding
 import app.panel.ui.ContactsDimens
 import app.panel.ui.AppTheme
 import androidx.compose.foundation.verticalScroll
@@ -75,13 +75,13 @@ internal fun KeyBoxFormContent(
                 val rootHeight = coordinates.findRootCoordinates().size.height
                 // This is the gap between this column's bottom and the root's bottom. For example,
                 // a 2400px root with the form ending at 2250 gives 150px, or 50dp at density 3.
-                // That space is consumed as insets so insetsPadding does not pad it again.
+                // That space is consumed as insets so imePadding does not pad it again.
                 bottomOffsetPx.intValue = rootHeight - coordinates.boundsInRoot().bottom.roundToInt()
             }
             .consumeWindowInsets(
                 PaddingValues(bottom = (bottomOffsetPx.intValue / LocalDensity.current.density).dp),
             )
-            .insetsPadding(),
+            .imePadding(),
     ) {
         Text(
             text = panelComposables.stringResource(R.string.key_box_title),

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
-import androidx.compose.ui.platform.testTag as testId
+import androidx.compose.ui.platform.testTag
 
 /**
  * Shared content for the ordering sheet's cancel and done buttons; the test ids let UI tests find
@@ -16,7 +16,7 @@ internal object TemperatureOrderingComposables {
     val cancelButtonContent: @Composable (RowScope.() -> Unit) = {
         Text(
             text = AppTheme.string(R.string.cancel),
-            modifier = Modifier.testId("Temperature.Ordering.Button.Cancel"),
+            modifier = Modifier.testTag("Temperature.Ordering.Button.Cancel"),
             color = AppTheme.colors.text.primary,
             style = AppTheme.typography.button
         )
@@ -27,7 +27,7 @@ internal object TemperatureOrderingComposables {
     val doneButtonContent: @Composable (RowScope.() -> Unit) = {
         Text(
             text = AppTheme.string(R.string.done),
-            modifier = Modifier.testId("Temperature.Ordering.Button.Done"),
+            modifier = Modifier.testTag("Temperature.Ordering.Button.Done"),
             style = AppTheme.typography.button
         )
     }

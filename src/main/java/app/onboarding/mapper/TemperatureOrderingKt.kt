@@ -36,14 +36,12 @@ import app.panel.ui.ContactsDimens
 import app.panel.ui.CornerRadius
 import app.panel.ui.IconSize
 import app.settings.temperature.SectorUtils
-import androidx.compose.material3.TextButton as DialogButton
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderTypeModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
 import kotlinx.collections.immutable.ImmutableList
 import localization.StringProvider
-import androidx.compose.ui.platform.testTag as testIdentifier
 import com.selvozo.R
 
 @Composable
@@ -96,7 +94,7 @@ internal fun orderByFloor(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .testIdentifier("Temperature.Ordering.Floor.Item")
+                        .testTag("Temperature.Ordering.Floor.Item")
                         .clickable(
                             onClick = remember(isSelected, model) {
                                 {
@@ -118,7 +116,7 @@ internal fun orderByFloor(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        modifier =  Modifier.testIdentifier("Temperature.Ordering.Floor.Name"),
+                        modifier =  Modifier.testTag("Temperature.Ordering.Floor.Name"),
                         text = AppTheme.stringResource(PlaceResources.getPlaceFloor(model.key)),
                         style = AppTheme.typography.body, color = AppTheme.colors.text.primary)
                     // The checkmark keeps its space and is only hidden for unselected floors
@@ -207,7 +205,7 @@ internal fun orderByRoom(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .testIdentifier("Temperature.Ordering.Room.Item")
+                            .testTag("Temperature.Ordering.Room.Item")
                             .clickable(
                                 onClick = remember(isSelected, it, rp) {
                                     {
@@ -230,7 +228,7 @@ internal fun orderByRoom(
                         verticalAlignment = Alignment.CenterVertically
                     ){
                         Text(
-                            modifier =  Modifier.testIdentifier("Temperature.Ordering.Room.Name"),
+                            modifier =  Modifier.testTag("Temperature.Ordering.Room.Name"),
                             text =  placeName, style = AppTheme.typography.body, color = AppTheme.colors.text.primary)
                         // The checkmark keeps its space and is only hidden for unselected rooms
                         Icon(
@@ -279,7 +277,7 @@ internal fun orderingDialog(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            DialogButton(onCancelClicked) {
+            TextButton(onCancelClicked) {
                 Text(text = "Cancel")
             }
 

@@ -23,10 +23,9 @@ import kotlinx.collections.immutable.PersistentList
 import com.selvozo.domain.preferences.model.GalraVelModel
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
-import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
-import androidx.compose.foundation.verticalScroll as scrollContent
-import androidx.compose.ui.platform.testTag as testId
-import androidx.compose.animation.AnimatedVisibility as AnimatedSection
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.animation.AnimatedVisibility
 
 /**
  * Shows the settings content inside JupiterContext without the scrolling column, header or toggle
@@ -72,8 +71,8 @@ fun OrderingScreen(
         Column(
             modifier = modifier
                 .fillMaxSize()
-                .scrollContent(rememberContentScrollState())
-                .testId("TemperatureSettingsScreen"),
+                .verticalScroll(rememberScrollState())
+                .testTag("TemperatureSettingsScreen"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -103,7 +102,7 @@ fun OrderingScreen(
                     .testTag("TemperatureSettingsScreen.Toggle")
             )
             // The ordering options are only shown while live temperatures are enabled.
-            AnimatedSection(
+            AnimatedVisibility(
                 visible = galraVel.isEnabled,
                 label = "Ordering.Visibility"
             ) {

@@ -4,7 +4,7 @@ import com.selvozo.domain.model.ArmingActionParametersModel
 import com.selvozo.models.error.ApiError
 import panel.repository.ArmingRepository
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Gives the parameters needed to arm the selected panel: its id, code length and whether quick
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
  */
 class PanelArmingUseCase(
     private val pmsRepository: ArmingRepository,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     suspend fun getArmingActionParameters(): Result<ApiError, ArmingActionParametersModel> =

@@ -6,14 +6,14 @@ import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.error.ApiError
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Panel status checks: fetches the status and compares it with an expected arm status.
  */
 class PanelUseCases(
     val getPanelStatusUseCase: PmsSyncUseCase,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     suspend fun fetchStatus(forceRefresh: Boolean): Result<ApiError, PanelStatusModel> =

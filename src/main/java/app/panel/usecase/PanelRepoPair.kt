@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Sets the panel identified by the given id as the default panel.
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
  * @param ioDispatcher the dispatcher the request runs on
  */
 class PanelRepoPair(private val pmsRepository: ArmingRepository,
-                    private val ioDispatcher: DispatcherProvider) {
+                    private val ioDispatcher: CoroutineDispatcher) {
 
     suspend fun invoke(panelId: String) = withContext(ioDispatcher) {
 
@@ -24,5 +24,5 @@ class PanelRepoPair(private val pmsRepository: ArmingRepository,
     }
 
     /** The dispatcher the request runs on (changePanel runs PmsSetDefaultPanelInvoker on it). */
-    val dispatcher: DispatcherProvider get() = ioDispatcher
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
 }

@@ -10,7 +10,7 @@ import com.selvozo.models.PanelDto
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  *  Class is responsible for providing new panel model wrapped inside of result.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class PmsGetPanelUseCase(internal val pmsRepository: ArmingRepository,
                                           private val login: Login,
                                           private val widgetEventListener: PanelCallbacks,
-                                          private val ioDispatcher: DispatcherProvider) {
+                                          private val ioDispatcher: CoroutineDispatcher) {
 
 
     internal fun toPanelModel(dto: PanelDto): PanelModel {

@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Use case for loading a new panel.
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class PmsLoadNewPanelUseCase(private val pmsRepository: ArmingRepository,
                              private val useCase: PmsGetPanelUseCase,
                              private val syncUseCase: PmsSyncUseCase,
-                             private val ioDispatcher: DispatcherProvider) {
+                             private val ioDispatcher: CoroutineDispatcher) {
 
 
 

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.foundation.layout.Spacer as DividerItems
-import androidx.compose.foundation.layout.WindowInsets as ScreenInsets
-import androidx.compose.foundation.layout.windowInsetsPadding as insetsPadding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.SectionSpacing
 import app.ui2.HeaderComponent
@@ -18,13 +18,13 @@ import com.selvozo.R
 
 @Composable
 internal fun AppTheme.AppearanceScreen(
-    insets: ScreenInsets,
+    insets: WindowInsets,
     selectedTheme: ThemeOptionModel,
     selectedAccent: AccentOptionModel,
     onThemeSelected: (ThemeOptionModel) -> Unit,
     onAccentSelected: (AccentOptionModel) -> Unit
 ) {
-        val pAD = androidx.compose.ui.Modifier.Companion.insetsPadding(insets)
+        val pAD = androidx.compose.ui.Modifier.Companion.windowInsetsPadding(insets)
         val lTestTag = androidx.compose.ui.Modifier.Companion
             .testTag("Appearance.Screen")
 
@@ -52,6 +52,6 @@ internal fun AppTheme.AppearanceScreen(
             AccentSwatch(selectedAccent, pAD2, onAccentSelected)
 
             // Ends the column with a SectionSpacing-sized gap below the accent section.
-            DividerItems(Modifier.size(SectionSpacing))
+            Spacer(Modifier.size(SectionSpacing))
         }
     }

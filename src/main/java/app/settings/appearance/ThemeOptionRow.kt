@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.Spacer as DividerItems
+import androidx.compose.foundation.layout.Spacer
 import app.panel.ui.AppTheme
 import app.panel.ui.DefaultFieldShape
 
@@ -62,6 +62,6 @@ internal fun AppTheme.ThemeOptionRow(
                 modifier = lTestTag1,
             )
 
-            DividerItems(Modifier.size(8.dp))
+            Spacer(Modifier.size(8.dp))
         }
     }

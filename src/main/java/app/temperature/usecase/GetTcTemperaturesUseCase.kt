@@ -2,7 +2,7 @@ package app.temperature.usecase
 
 import app.panel.usecase.PmsRepositoryHolder
 import panel.PanelClient
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds dependencies only; GetTcTemperaturesInvokeState does the work.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class GetTcTemperaturesUseCase(
     val panelClient: PanelClient,
     val settingsStore: PmsRepositoryHolder,
-    val logger: DispatcherProvider
+    val logger: CoroutineDispatcher
 ) {
     suspend operator fun invoke() = GetTcTemperaturesInvokeState(this)()
 }

@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.lanredex.place.PlaceResources
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.testTag as testIdentifier
 import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -55,7 +54,7 @@ internal fun RoomTemperatureDetailsContent(
             HeaderComponent.showHeader(
                 text = AppTheme.getString(id = PlaceResources.getPlaceNameRes(room.key)) + room.getSuffixText(),
                 modifier = Modifier
-                    .testIdentifier("TemperatureDetails.Header")
+                    .testTag("TemperatureDetails.Header")
                     .padding(bottom = 24.dp),
                 subtitle = room.floorKey?.let {
                     AppTheme.getString(id = PlaceResources.getPlaceNameRes(it))

@@ -22,7 +22,7 @@ import app.ui.text.limitFontScale
 import insets.screenInsets
 import app.panel.ui.AppTheme
 import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
@@ -43,7 +43,7 @@ fun TemperatureDetailsScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     // The indicator shows as refreshing exactly while the state is Loading.
-    val pullToRefreshState = rememberPullToRefreshState(
+    val pullToRefreshState = rememberPullRefreshState(
         temperatureAlertUiState == TemperatureDetailsUiState.Loading,
         onRefreshScreen)
     val mapAlert = AppTheme.stringProvider()

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.Spacer as DividerItems
+import androidx.compose.foundation.layout.Spacer
 import app.ui2.SnackbarComposables
 
 /**
@@ -27,7 +27,7 @@ internal val leadingContent: @Composable (SnackbarData) -> Unit = {
  * Divider with 24dp bottom spacing, for use inside a lazy list.
  */
 internal val spacerContent: @Composable LazyItemScope.() -> Unit = {
-    DividerItems(
+    Spacer(
         modifier = Modifier.padding(bottom = 24.dp)
     )
 }

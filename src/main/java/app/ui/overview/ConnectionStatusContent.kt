@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.material3.CircularProgressIndicator as LoadingSpinner
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.size
 import app.panel.ui.HeaderSpacing
 
@@ -17,7 +17,7 @@ internal fun ConnectionStatusContent(
     // Loading wins over refreshing. When neither flag is set, nothing is drawn. Only the refresh
     // icon is clickable.
     when {
-        isLoading -> LoadingSpinner(
+        isLoading -> CircularProgressIndicator(
             modifier = Modifier.testTag("WiFiInfoItem.LoadingConnection")
                 .size(HeaderSpacing.Default)
         )

@@ -5,7 +5,7 @@ import app.panel.usecase.PmsRepositoryHolder
 import usecase.CheckArmingStatusUseCase
 import account.AccountRepository
 import data.wifi.WifiApi
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the disconnect dependencies; the checkConditions and invoke extensions both run on
@@ -16,7 +16,7 @@ class DisconnectFromWiFiUseCase(
     val panelRepository: PmsRepositoryHolder,
     val smsRepository: AccountRepository,
     val checkRepository: CheckArmingStatusUseCase,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     data class Params(val smsCode: ValidatedSmsCode)

@@ -7,14 +7,14 @@ import com.selvozo.domain.wifi.model.GetWiFiErrorModel
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import data.wifi.WifiApi
 import features.FeatureStore
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetWiFiUseCase(
     val wifiService: WifiApi,
     val smsRepository: AccountRepository,
     val panelRepository: PmsRepositoryHolder,
     val resultMapper: FeatureStore,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package com.selvozo.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import com.selvozo.models.evdavo.SmartPlugDto
 import com.selvozo.models.temperatures.TemperatureDto
 
@@ -12,105 +12,105 @@ import com.selvozo.models.temperatures.TemperatureDto
  */
 @JsonClass(generateAdapter = true)
 data class Panel(
-	@JsonName(name = "PanelCodeLength")
+	@Json(name = "PanelCodeLength")
 	var panelCodeLength: Int = 4,
 
-	@JsonName(name = "Vendor")
+	@Json(name = "Vendor")
 	val vendor: PanelVendorDto = PanelVendorDto.SAS,
 
 	val vendorUi: PanelVendorDto = vendor,
 
-	@JsonName(name = "LockLanguage")
+	@Json(name = "LockLanguage")
 	var lockLanguage: String = "1",
 
-	@JsonName(name = "HasAnnex")
+	@Json(name = "HasAnnex")
 	var hasAnnex: Boolean = false,
 
-	@JsonName(name = "HasVideo")
+	@Json(name = "HasVideo")
 	var hasVideo: Boolean = false,
 
-	@JsonName(name = "DisplayWizard")
+	@Json(name = "DisplayWizard")
 	var displayWizard: Boolean = false,
 
-	@JsonName(name = "CanAddDoorLock")
+	@Json(name = "CanAddDoorLock")
 	var canAddDoorLock: Boolean = false,
 
-	@JsonName(name = "CanAddSmartplug")
+	@Json(name = "CanAddSmartplug")
 	var canAddSmartplug: Boolean = false,
 
-	@JsonName(name = "CanPartialArm")
+	@Json(name = "CanPartialArm")
 	var canPartialArm: Boolean = false,
 
-	@JsonName(name = "BrameNiaEnabled")
+	@Json(name = "BrameNiaEnabled")
 	var brameNiaEnabled: Boolean = false,
 
-	@JsonName(name = "SupportsPanelUsers")
+	@Json(name = "SupportsPanelUsers")
 	var supportsPanelUsers: Boolean = false,
 
-	@JsonName(name = "SupportsTemporaryPanelUsers")
+	@Json(name = "SupportsTemporaryPanelUsers")
 	var supportsTemporaryPanelUsers: Boolean = false,
 
-	@JsonName(name = "SupportsRegisterDevices")
+	@Json(name = "SupportsRegisterDevices")
 	var supportsRegisterDevices: Boolean = false,
 
-	@JsonName(name = "InterviewDisplayStatus")
+	@Json(name = "InterviewDisplayStatus")
 	var interviewDisplayStatus: Boolean = false,
 
-	@JsonName(name = "PanelId")
+	@Json(name = "PanelId")
 	var panelId: String = "",
 
-	@JsonName(name = "DisplayName")
+	@Json(name = "DisplayName")
 	var displayName: String? = "",
 
-	@JsonName(name = "InstallationAddress")
+	@Json(name = "InstallationAddress")
 	var installationAddress: String? = null,
 
-	@JsonName(name = "InstallationStatus")
+	@Json(name = "InstallationStatus")
 	var installationStatus: InstallationStatus = InstallationStatus.Planned,
 
-	@JsonName(name = "CanChangeInstallationDate")
+	@Json(name = "CanChangeInstallationDate")
 	var canChangeInstallationDate: Boolean = false,
 
-	@JsonName(name = "PreInstallationWizardDone")
+	@Json(name = "PreInstallationWizardDone")
 	var preInstallationWizardDone: Boolean = false,
 
-	@JsonName(name = "BookedStartDate")
+	@Json(name = "BookedStartDate")
 	var bookedStartDate: String? = null,
 
-	@JsonName(name = "BookedEndDate")
+	@Json(name = "BookedEndDate")
 	var bookedEndDate: String? = null,
 
-	@JsonName(name = "PropertyContact")
+	@Json(name = "PropertyContact")
 	var propertyContact: AppUser? = null,
 
-	@JsonName(name = "Wifi")
+	@Json(name = "Wifi")
 	var wifi: WifiInfo? = null,
 
-	@JsonName(name = "Video")
+	@Json(name = "Video")
 	var video: VideoStatus = VideoStatus.None,
 
-	@JsonName(name = "Locks")
+	@Json(name = "Locks")
 	var locks: List<LockDto>? = null,
 
-	@JsonName(name = "Photos")
+	@Json(name = "Photos")
 	var photos: List<PhotoCamera>? = null,
 
-	@JsonName(name = "Access")
+	@Json(name = "Access")
 	var access: Set<String>? = null,
 
-	@JsonName(name = "Evdavo")
+	@Json(name = "Evdavo")
 	var evdavo: List<SmartPlugDto>? = null,
 
-	@JsonName(name = "Temperatures")
+	@Json(name = "Temperatures")
 	var temperatures: List<TemperatureDto>? = null,
 
-	@JsonName(name = "ArcDalsaTro")
+	@Json(name = "ArcDalsaTro")
 	var arcDalsaTro: Boolean? = null,
 
-	@JsonName(name = "Capabilities")
+	@Json(name = "Capabilities")
 	var capabilities: Set<PanelCapability>? = setOf(),
 
-	@JsonName(name = "HasHumidityReading")
+	@Json(name = "HasHumidityReading")
 	var hasHumidity: Boolean = false
 ) {
 	// Both a null list and an empty list count as having no plugs.

@@ -2,7 +2,7 @@ package com.selvozo.models
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 import com.selvozo.models.evdavo.SmartPlugDto
 import com.selvozo.models.temperatures.TemperatureDto
@@ -129,67 +129,67 @@ class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
                 0 -> {
                     // An explicit JSON null for a non-null property throws, even if Panel declares
                     // a default for it. Only an absent property gets the default.
-                    panelCodeLength = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("panelCodeLength", "PanelCodeLength", reader)
+                    panelCodeLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelCodeLength", "PanelCodeLength", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    vendor = panelVendorDtoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("vendor", "Vendor", reader)
+                    vendor = panelVendorDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vendor", "Vendor", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    vendorUi = panelVendorDtoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("vendorUi", "vendorUi", reader)
+                    vendorUi = panelVendorDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vendorUi", "vendorUi", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    lockLanguage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lockLanguage", "LockLanguage", reader)
+                    lockLanguage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lockLanguage", "LockLanguage", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    hasAnnex = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasAnnex", "HasAnnex", reader)
+                    hasAnnex = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasAnnex", "HasAnnex", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
-                    hasVideo = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasVideo", "HasVideo", reader)
+                    hasVideo = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasVideo", "HasVideo", reader)
                     mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
-                    displayWizard = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("displayWizard", "DisplayWizard", reader)
+                    displayWizard = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayWizard", "DisplayWizard", reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
-                    canAddDoorLock = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("canAddDoorLock", "CanAddDoorLock", reader)
+                    canAddDoorLock = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canAddDoorLock", "CanAddDoorLock", reader)
                     mask0 = mask0 and (1 shl 7).inv()
                 }
                 8 -> {
-                    canAddSmartplug = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("canAddSmartplug", "CanAddSmartplug", reader)
+                    canAddSmartplug = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canAddSmartplug", "CanAddSmartplug", reader)
                     mask0 = mask0 and (1 shl 8).inv()
                 }
                 9 -> {
-                    canPartialArm = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("canPartialArm", "CanPartialArm", reader)
+                    canPartialArm = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canPartialArm", "CanPartialArm", reader)
                     mask0 = mask0 and (1 shl 9).inv()
                 }
                 10 -> {
-                    brameNiaEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("brameNiaEnabled", "BrameNiaEnabled", reader)
+                    brameNiaEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brameNiaEnabled", "BrameNiaEnabled", reader)
                     mask0 = mask0 and (1 shl 10).inv()
                 }
                 11 -> {
-                    supportsPanelUsers = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("supportsPanelUsers", "SupportsPanelUsers", reader)
+                    supportsPanelUsers = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supportsPanelUsers", "SupportsPanelUsers", reader)
                     mask0 = mask0 and (1 shl 11).inv()
                 }
                 12 -> {
-                    supportsTemporaryPanelUsers = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("supportsTemporaryPanelUsers", "SupportsTemporaryPanelUsers", reader)
+                    supportsTemporaryPanelUsers = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supportsTemporaryPanelUsers", "SupportsTemporaryPanelUsers", reader)
                     mask0 = mask0 and (1 shl 12).inv()
                 }
                 13 -> {
-                    supportsRegisterDevices = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("supportsRegisterDevices", "SupportsRegisterDevices", reader)
+                    supportsRegisterDevices = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supportsRegisterDevices", "SupportsRegisterDevices", reader)
                     mask0 = mask0 and (1 shl 13).inv()
                 }
                 14 -> {
-                    interviewDisplayStatus = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("interviewDisplayStatus", "InterviewDisplayStatus", reader)
+                    interviewDisplayStatus = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("interviewDisplayStatus", "InterviewDisplayStatus", reader)
                     mask0 = mask0 and (1 shl 14).inv()
                 }
                 15 -> {
-                    panelId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("panelId", "PanelId", reader)
+                    panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "PanelId", reader)
                     mask0 = mask0 and (1 shl 15).inv()
                 }
                 16 -> {
@@ -203,15 +203,15 @@ class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
                     mask0 = mask0 and (1 shl 17).inv()
                 }
                 18 -> {
-                    installationStatus = installationStatusAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("installationStatus", "InstallationStatus", reader)
+                    installationStatus = installationStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("installationStatus", "InstallationStatus", reader)
                     mask0 = mask0 and (1 shl 18).inv()
                 }
                 19 -> {
-                    canChangeInstallationDate = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("canChangeInstallationDate", "CanChangeInstallationDate", reader)
+                    canChangeInstallationDate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canChangeInstallationDate", "CanChangeInstallationDate", reader)
                     mask0 = mask0 and (1 shl 19).inv()
                 }
                 20 -> {
-                    preInstallationWizardDone = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preInstallationWizardDone", "PreInstallationWizardDone", reader)
+                    preInstallationWizardDone = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preInstallationWizardDone", "PreInstallationWizardDone", reader)
                     mask0 = mask0 and (1 shl 20).inv()
                 }
                 21 -> {
@@ -231,7 +231,7 @@ class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
                     mask0 = mask0 and (1 shl 24).inv()
                 }
                 25 -> {
-                    video = videoStatusAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("video", "Video", reader)
+                    video = videoStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("video", "Video", reader)
                     mask0 = mask0 and (1 shl 25).inv()
                 }
                 26 -> {
@@ -265,7 +265,7 @@ class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
                     mask1 = mask1 and (1 shl 0).inv()
                 }
                 33 -> {
-                    hasHumidity = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasHumidity", "HasHumidityReading", reader)
+                    hasHumidity = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasHumidity", "HasHumidityReading", reader)
                     mask1 = mask1 and (1 shl 1).inv()
                 }
             }
@@ -291,7 +291,7 @@ class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
             String::class.java, String::class.java, AppUser::class.java, WifiInfo::class.java, VideoStatus::class.java,
             List::class.java, List::class.java, Set::class.java, List::class.java, List::class.java,
             Boolean::class.javaObjectType, Set::class.java, Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Arguments go in the same order as the parameter types above. mask0 and mask1 tell the
         // constructor which arguments to replace with defaults, and the trailing null fills the

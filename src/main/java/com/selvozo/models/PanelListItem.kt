@@ -1,26 +1,26 @@
 package com.selvozo.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class PanelListItem(
-    @JsonName(name = "PanelId")
+    @Json(name = "PanelId")
     val panelId: String? = null,
 
-    @JsonName(name = "DisplayName")
+    @Json(name = "DisplayName")
     val displayName: String? = null,
 
-    @JsonName(name = "AccessGroup")
+    @Json(name = "AccessGroup")
     val accessGroup: AccessGroup = AccessGroup.USER,
 
-    @JsonName(name = "Status")
+    @Json(name = "Status")
     val status: ArmStatus = ArmStatus.Unknown,
 
-    @JsonName(name = "InstallationStatus")
+    @Json(name = "InstallationStatus")
     val installationStatus: InstallationStatus = InstallationStatus.Planned,
 
-    @JsonName(name = "IsDefaultPanel")
+    @Json(name = "IsDefaultPanel")
     val isDefaultPanel: Boolean = false
 ) {
     /**

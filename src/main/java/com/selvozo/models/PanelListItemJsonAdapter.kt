@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
     /**
@@ -66,7 +66,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
                     // A JSON null for this non-null property fails the parse instead of falling
                     // back to the default.
                     if (accessGroup == null) {
-                        throw JsonUtil.unexpectedNull("accessGroup", "AccessGroup", reader)
+                        throw Util.unexpectedNull("accessGroup", "AccessGroup", reader)
                     }
                     mask0 = mask0 and 0x00000004.inv()
                 }
@@ -74,7 +74,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
                 3 -> {
                     status = armStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonUtil.unexpectedNull("status", "Status", reader)
+                        throw Util.unexpectedNull("status", "Status", reader)
                     }
                     mask0 = mask0 and 0x00000008.inv()
                 }
@@ -82,7 +82,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
                 4 -> {
                     installationStatus = installationStatusAdapter.fromJson(reader)
                     if (installationStatus == null) {
-                        throw JsonUtil.unexpectedNull("installationStatus", "InstallationStatus", reader)
+                        throw Util.unexpectedNull("installationStatus", "InstallationStatus", reader)
                     }
                     mask0 = mask0 and 0x00000010.inv()
                 }
@@ -90,7 +90,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
                 5 -> {
                     isDefaultPanel = booleanAdapter.fromJson(reader)
                     if (isDefaultPanel == null) {
-                        throw JsonUtil.unexpectedNull("isDefaultPanel", "IsDefaultPanel", reader)
+                        throw Util.unexpectedNull("isDefaultPanel", "IsDefaultPanel", reader)
                     }
                     mask0 = mask0 and 0x00000020.inv()
                 }
@@ -111,7 +111,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
                 PanelListItem::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, AccessGroup::class.java, ArmStatus::class.java,
                     InstallationStatus::class.java, Boolean::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The trailing null fills the marker parameter. Because the bits in mask0 pick the
             // defaults, the placeholder nulls and false for absent keys never reach the object.

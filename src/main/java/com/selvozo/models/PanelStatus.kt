@@ -1,25 +1,25 @@
 package com.selvozo.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Any JSON key that is missing takes these defaults through the adapter's mask.
  */
 @JsonClass(generateAdapter = true)
 data class PanelStatus(
-    @JsonName(name = "IsOnline")
+    @Json(name = "IsOnline")
     var isOnline: Boolean = false,
-    @JsonName(name = "Status")
+    @Json(name = "Status")
     var status: ArmStatus = ArmStatus.Unknown,
-    @JsonName(name = "AnnexStatus")
+    @Json(name = "AnnexStatus")
     var annexStatus: ArmStatus = ArmStatus.Unknown,
-    @JsonName(name = "StatusTime")
+    @Json(name = "StatusTime")
     var statusTime: String? = null,
-    @JsonName(name = "StatusTimeUtc")
+    @Json(name = "StatusTimeUtc")
     var statusTimeUtc: String? = null,
-    @JsonName(name = "TimeZoneName")
+    @Json(name = "TimeZoneName")
     var timeZoneName: String? = null,
-    @JsonName(name = "PanelTimeZoneOffset")
+    @Json(name = "PanelTimeZoneOffset")
     var panelTimeZoneOffset: Int? = null
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PanelStatusJsonAdapter (moshi: Moshi) : JsonAdapter<PanelStatus>() {
     /**
@@ -60,21 +60,21 @@ internal class PanelStatusJsonAdapter (moshi: Moshi) : JsonAdapter<PanelStatus>(
                     // A JSON null is rejected because the property is non-null; it does not fall
                     // back to false.
                     if (isOnline == null) {
-                        throw JsonUtil.unexpectedNull("isOnline", "IsOnline", reader)
+                        throw Util.unexpectedNull("isOnline", "IsOnline", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     status = armStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonUtil.unexpectedNull("status", "Status", reader)
+                        throw Util.unexpectedNull("status", "Status", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     annexStatus = armStatusAdapter.fromJson(reader)
                     if (annexStatus == null) {
-                        throw JsonUtil.unexpectedNull("annexStatus", "AnnexStatus", reader)
+                        throw Util.unexpectedNull("annexStatus", "AnnexStatus", reader)
                     }
                     mask0 = mask0 and 4.inv()
                 }
@@ -113,7 +113,7 @@ internal class PanelStatusJsonAdapter (moshi: Moshi) : JsonAdapter<PanelStatus>(
             val localConstructor: Constructor<PanelStatus> = this.constructorRef
                 ?: PanelStatus::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                     ArmStatus::class.java, ArmStatus::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // The trailing null fills the marker parameter. Because the bits in mask0 pick the
             // defaults, the placeholder values for absent keys are not used.

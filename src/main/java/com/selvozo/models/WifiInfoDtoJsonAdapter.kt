@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WifiInfoDtoJsonAdapter(
@@ -46,12 +46,12 @@ class WifiInfoDtoJsonAdapter(
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
-                    wifiExist = booleanAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    wifiExist = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "wifiExist", "WifiExist", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    serial = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("serial",
+                    serial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serial",
                         "Serial", reader)
                     mask0 = mask0 and 2.inv()
                 }
@@ -71,7 +71,7 @@ class WifiInfoDtoJsonAdapter(
         val localConstructor = constructorRef ?:
         WifiInfoDto::class.java.getDeclaredConstructor(
             Boolean::class.javaPrimitiveType!!, String::class.java,
-            Int::class.javaPrimitiveType!!, ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
         // Set mask bits tell the synthetic constructor which arguments to replace with their
         // defaults; the last argument is passed as null.

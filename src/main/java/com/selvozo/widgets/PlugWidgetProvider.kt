@@ -18,7 +18,7 @@ import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.data.widget.dto.WidgetStateDto
 import com.selvozo.ui.WidgetWorker
 import com.selvozo.ui.model.PlugWidgetModel
-import kotlinx.coroutines.flow.StateFlow as AnnexStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.time.ZonedDateTime
 import java.util.UUID
 import app.localstore.RealTranslationService
@@ -32,7 +32,7 @@ class PlugWidgetProvider : AppWidgetProviderBase() {
 
     lateinit var translationService: RealTranslationService
     lateinit var widgetStateService: WidgetStore
-    lateinit var credentials: AnnexStateFlow<CredentialsModel>
+    lateinit var credentials: StateFlow<CredentialsModel>
 
     companion object {
         val pendingIntentFlags =

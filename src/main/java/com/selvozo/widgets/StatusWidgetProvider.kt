@@ -23,7 +23,7 @@ import com.selvozo.ui.WidgetWorker
 import com.selvozo.ui.model.StatusWidgetModel
 import com.selvozo.ui.start.StartActivity
 import app.datetime.LocalDateFormatter
-import kotlinx.coroutines.flow.StateFlow as AnnexStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
@@ -42,7 +42,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
     lateinit var translationService: RealTranslationService
     lateinit var widgetStateService: WidgetStore
-    lateinit var credentials: AnnexStateFlow<CredentialsModel>
+    lateinit var credentials: StateFlow<CredentialsModel>
 
     companion object {
         val pendingIntentFlags =

@@ -2,7 +2,7 @@ package domain.planned.interactor
 
 import app.network.repository.ConnectionRepository
 import app.people.permanent.GetPermanentUsersUseCase
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * PlannedInstallationDataSource
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class PlannedInstallationDataSource(
     val api: ConnectionRepository,
     val contactsRepository: GetPermanentUsersUseCase,
-    val stringProvider: DispatcherProvider,
+    val stringProvider: CoroutineDispatcher,
 ) {
 
     /**

@@ -3,7 +3,7 @@ package domain.planned.interactor
 import app.datetime.LocalDateFormatter
 import app.panel.usecase.PmsGetPanelUseCase
 import com.selvozo.models.Login
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * PlannedInstallationDependencies
@@ -21,5 +21,5 @@ class PlannedInstallationDependencies(
     val dataSource: PlannedInstallationDataSource,
     val formatter: LocalDateFormatter,
     val login: Login,
-    val stringProvider: DispatcherProvider,
+    val stringProvider: CoroutineDispatcher,
 )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.SnackbarComposables
-import androidx.compose.foundation.layout.Spacer as DividerItems
+import androidx.compose.foundation.layout.Spacer
 
 object PermanentUserComposables {
 
@@ -26,6 +26,6 @@ object PermanentUserComposables {
      * Divider item with 24 dp bottom padding, for use inside a lazy list.
      */
     val spacerSlot: @Composable LazyItemScope.() -> Unit = {
-        DividerItems(modifier = Modifier.padding(bottom = 24.dp))
+        Spacer(modifier = Modifier.padding(bottom = 24.dp))
     }
 }

@@ -3,8 +3,8 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for a DTO whose fields are all required. Each of the five keys must be present and
@@ -46,11 +46,11 @@ class DeactivatePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeactivatePa
                 }
                 // A key sent with an explicit null fails here with unexpectedNull. A repeated key
                 // overwrites the value read earlier.
-                0 -> panelId = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("panelId", "panelId", reader)
-                1 -> password = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("password", "password", reader)
-                2 -> validationCode = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("validationCode", "validationCode", reader)
-                3 -> index = intAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("index", "index", reader)
-                4 -> userType = intAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("userType", "userType", reader)
+                0 -> panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
+                1 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
+                2 -> validationCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validationCode", "validationCode", reader)
+                3 -> index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                4 -> userType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userType", "userType", reader)
             }
         }
         reader.endObject()
@@ -58,15 +58,15 @@ class DeactivatePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeactivatePa
         // A key that never appeared leaves its local null, so this fails with missingProperty
         // instead.
         return DeactivatePanelUserDto(
-            panelId = panelId ?: throw ErrorMessage.missingProperty("panelId", "panelId", reader),
-            password = password ?: throw ErrorMessage.missingProperty("password", "password", reader),
-            validationCode = validationCode ?: throw ErrorMessage.missingProperty("validationCode", "validationCode", reader),
-            index = index ?: throw ErrorMessage.missingProperty("index", "index", reader),
-            userType = userType ?: throw ErrorMessage.missingProperty("userType", "userType", reader)
+            panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
+            validationCode = validationCode ?: throw Util.missingProperty("validationCode", "validationCode", reader),
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            userType = userType ?: throw Util.missingProperty("userType", "userType", reader)
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: DeactivatePanelUserDto?) {
+    override fun toJson(writer: JsonWriter, value_: DeactivatePanelUserDto?) {
         if (value_ == null) {
             // A null DTO is rejected here. Otherwise all five keys are written in a fixed order.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

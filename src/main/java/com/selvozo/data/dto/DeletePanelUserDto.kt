@@ -1,11 +1,11 @@
 package com.selvozo.data.dto
 
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required, so an absent or null value fails parsing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeletePanelUserDto(
     val panelId: String,
     val password: String,

@@ -1,15 +1,15 @@
 package com.selvozo.data.dto
 
-import com.squareup.moshi.Json as JsonKey
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a partial error body still parses.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ErrorDto(
-    @JsonKey(name = "StatusCode") val statusCode: Int?,
-    @JsonKey(name = "IsSuccessStatusCode") val isSuccessStatusCode: Boolean?,
-    @JsonKey(name = "ReasonPhrase") val reasonPhrase: String?,
-    @JsonKey(name = "Error") val errorKey: String?
+    @Json(name = "StatusCode") val statusCode: Int?,
+    @Json(name = "IsSuccessStatusCode") val isSuccessStatusCode: Boolean?,
+    @Json(name = "ReasonPhrase") val reasonPhrase: String?,
+    @Json(name = "Error") val errorKey: String?
 )

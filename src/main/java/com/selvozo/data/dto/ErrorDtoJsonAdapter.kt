@@ -3,7 +3,7 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every field is optional. Absent keys and explicit nulls both become null, and nothing here
@@ -54,7 +54,7 @@ class ErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorDto>() {
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: ErrorDto?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

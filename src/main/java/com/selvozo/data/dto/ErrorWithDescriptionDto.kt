@@ -1,13 +1,13 @@
 package com.selvozo.data.dto
 
-import com.squareup.moshi.Json as JsonKey
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable. The JSON keys use snake case.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ErrorWithDescriptionDto(
-    @JsonKey(name = "error") val error: String?,
-    @JsonKey(name = "error_description") val errorDescription: String?,
+    @Json(name = "error") val error: String?,
+    @Json(name = "error_description") val errorDescription: String?,
 )

@@ -3,7 +3,7 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both fields are optional. A body with neither key still yields an instance holding two nulls.
@@ -43,7 +43,7 @@ class ErrorWithDescriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorWithDe
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: ErrorWithDescriptionDto?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorWithDescriptionDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.selvozo.data.dto
 
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds a single required field. A null or absent panelId fails parsing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetPanelUserRequestDto(
     val panelId: String,
 )

@@ -3,8 +3,8 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * One required key. If it is absent the adapter throws missingProperty; if it is null it throws
@@ -30,17 +30,17 @@ class GetPanelUserRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GetPanelUser
                     reader.skipValue()
                 }
                 // If panelId appears more than once, the last value read is kept.
-                0 -> panelId = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("panelId", "panelId", reader)
+                0 -> panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
             }
         }
         reader.endObject()
 
         return GetPanelUserRequestDto(
-            panelId = panelId ?: throw ErrorMessage.missingProperty("panelId", "panelId", reader)
+            panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader)
         )
     }
 
-    override fun toJson(writer: JsonOutput, value_: GetPanelUserRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: GetPanelUserRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,12 +1,12 @@
 package com.selvozo.data.dto
 
-import com.squareup.moshi.Json as JsonKey
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "AuthorizationToken", and the field is non-null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginDto(
-    @JsonKey(name = "AuthorizationToken") val authorizationToken: String,
+    @Json(name = "AuthorizationToken") val authorizationToken: String,
 )

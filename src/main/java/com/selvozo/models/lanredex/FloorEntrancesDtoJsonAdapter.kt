@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -67,7 +67,7 @@ class FloorEntrancesDtoJsonAdapter(
                 2 -> {
                     // An explicit null for "Rooms" throws. An absent "Rooms" is left to the
                     // constructor default.
-                    rooms = listOfRoomEntrancesDtoAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    rooms = listOfRoomEntrancesDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rooms",
                         "Rooms",
                         reader
@@ -92,7 +92,7 @@ class FloorEntrancesDtoJsonAdapter(
                 PlaceKey::class.java,
                 List::class.java,
                 Integer.TYPE,
-                ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -71,7 +71,7 @@ class FloorTemperaturesDtoJsonAdapter(
                 2 -> {
                     // An explicit null for "Places" throws. A missing "Places" falls back to the
                     // empty-list default.
-                    places = listOfRoomTemperaturesDtoAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    places = listOfRoomTemperaturesDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "places",
                         "Places",
                         reader
@@ -105,7 +105,7 @@ class FloorTemperaturesDtoJsonAdapter(
                     List::class.java,
                     Integer::class.java,
                     Integer.TYPE,
-                    ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

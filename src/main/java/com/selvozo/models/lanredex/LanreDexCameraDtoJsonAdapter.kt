@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 
 /**
  * All three properties are required, so there is no mask and no default constructor.
@@ -44,7 +44,7 @@ class LanreDexCameraDtoJsonAdapter(
                 0 -> {
                     // An explicit null throws unexpectedNull here. An absent property throws
                     // missingProperty only after the whole object has been read.
-                    serial = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    serial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "serial",
                         "Serial",
                         reader
@@ -52,14 +52,14 @@ class LanreDexCameraDtoJsonAdapter(
                 }
 
                 1 -> {
-                    label = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "label",
                         "Label",
                         reader
                     )
                 }
 
-                2 -> lowBattery = booleanAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                2 -> lowBattery = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "lowBattery",
                     "LowBattery",
                     reader
@@ -68,9 +68,9 @@ class LanreDexCameraDtoJsonAdapter(
         }
         reader.endObject()
         return LanreDexCameraDto(
-            serial = serial ?: throw ErrorMessage.missingProperty("serial", "Serial", reader),
-            label = label ?: throw ErrorMessage.missingProperty("label", "Label", reader),
-            lowBattery = lowBattery ?: throw ErrorMessage.missingProperty(
+            serial = serial ?: throw Util.missingProperty("serial", "Serial", reader),
+            label = label ?: throw Util.missingProperty("label", "Label", reader),
+            lowBattery = lowBattery ?: throw Util.missingProperty(
                 "lowBattery",
                 "LowBattery",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -44,7 +44,7 @@ class LanreDexCamerasDtoJsonAdapter(
 
                 0 -> {
                     // An explicit null throws. An absent "Sections" gets the empty-list default.
-                    sections = listOfFloorCamerasDtoAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    sections = listOfFloorCamerasDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sections", "Sections",
                         reader
                     )
@@ -66,7 +66,7 @@ class LanreDexCamerasDtoJsonAdapter(
                 ?: LanreDexCamerasDto::class.java.getDeclaredConstructor(
                     List::class.java,
                     Integer.TYPE,
-                    ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonOutput
-import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class RoomEntrancesDtoJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class RoomEntrancesDtoJsonAdapter(
         "index")
 
     private val listOfEntranceDeviceDtoAdapter: JsonAdapter<List<EntranceDeviceDto>> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EntranceDeviceDto::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, EntranceDeviceDto::class.java), emptySet(),
                     "devices")
 
     /**
@@ -77,14 +77,14 @@ class RoomEntrancesDtoJsonAdapter(
                 3 -> {
                     index_ = intAdapter.fromJson(reader)
                     if (index_ == null) {
-                        throw AdapterSupport.unexpectedNull("index", "Index", reader)
+                        throw Util.unexpectedNull("index", "Index", reader)
                     }
                     mask0 = mask0 and 8.inv() 
                 }
                 4 -> {
                     devices = listOfEntranceDeviceDtoAdapter.fromJson(reader)
                     if (devices == null) {
-                        throw AdapterSupport.unexpectedNull("devices", "Devices", reader)
+                        throw Util.unexpectedNull("devices", "Devices", reader)
                     }
                     mask0 = mask0 and 16.inv() 
                 }
@@ -108,7 +108,7 @@ class RoomEntrancesDtoJsonAdapter(
             ?: RoomEntrancesDto::class.java.getDeclaredConstructor(
                 String::class.java, PlaceKey::class.java, PlaceKey::class.java,
                 Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
         // The last two arguments fill the mask and marker slots of the constructor looked up
         // above, in that order.
@@ -122,7 +122,7 @@ class RoomEntrancesDtoJsonAdapter(
             null)
     }
 
-    override fun toJson(writer: JsonOutput, value_: RoomEntrancesDto?) {
+    override fun toJson(writer: JsonWriter, value_: RoomEntrancesDto?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,34 +1,34 @@
 package com.selvozo.models.lanredex
 
 import com.selvozo.models.Identifiable
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Key and floorKey default to PlaceKey.UNKNOWN, not null. Index and averageTemperature have no
  * defaults and must always be passed.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RoomTemperaturesDto(
-    @JsonName(name = "Name")
+    @Json(name = "Name")
     val name: String? = null,
 
-    @JsonName(name = "Id")
+    @Json(name = "Id")
     val roomId: String? = null,
 
-    @JsonName(name = "Key")
+    @Json(name = "Key")
     val key: PlaceKey? = PlaceKey.UNKNOWN,
 
-    @JsonName(name = "Floorkey")
+    @Json(name = "Floorkey")
     var floorKey: PlaceKey? = PlaceKey.UNKNOWN,
 
-    @JsonName(name = "Index")
+    @Json(name = "Index")
     val index: Int,
 
-    @JsonName(name = "Components")
+    @Json(name = "Components")
     val components: List<TemperatureDeviceDto> = emptyList(),
 
-    @JsonName(name = "AverageTemperature")
+    @Json(name = "AverageTemperature")
     val averageTemperature: Int?
 ) : Identifiable {
     /**

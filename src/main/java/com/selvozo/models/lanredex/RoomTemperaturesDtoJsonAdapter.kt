@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonOutput
-import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class RoomTemperaturesDtoJsonAdapter(
     moshi: Moshi
@@ -28,7 +28,7 @@ class RoomTemperaturesDtoJsonAdapter(
         "index")
 
     private val listOfTemperatureDeviceDtoAdapter: JsonAdapter<List<TemperatureDeviceDto>> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, TemperatureDeviceDto::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, TemperatureDeviceDto::class.java), emptySet(),
                     "components")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
@@ -83,13 +83,13 @@ class RoomTemperaturesDtoJsonAdapter(
                     4 -> {
                         index_ = intAdapter.fromJson(reader)
                         if (index_ == null) {
-                            throw AdapterSupport.unexpectedNull("index", "Index", reader)
+                            throw Util.unexpectedNull("index", "Index", reader)
                         }
                     }
                     5 -> {
                         components = listOfTemperatureDeviceDtoAdapter.fromJson(reader)
                         if (components == null) {
-                            throw AdapterSupport.unexpectedNull("components", "Components", reader)
+                            throw Util.unexpectedNull("components", "Components", reader)
                         }
                         mask0 = mask0 and 32.inv() 
                     }
@@ -104,7 +104,7 @@ class RoomTemperaturesDtoJsonAdapter(
             // -48 is -1 with bits 1, 2, 4, 8 and 32 cleared (47 in total), so every field with a
             // default was read. Components is non-null here because reading null throws.
             if (index_ == null) {
-                throw AdapterSupport.missingProperty("index", "Index", reader)
+                throw Util.missingProperty("index", "Index", reader)
             }
             return RoomTemperaturesDto(
                 name = name,
@@ -121,12 +121,12 @@ class RoomTemperaturesDtoJsonAdapter(
                 String::class.java, String::class.java, PlaceKey::class.java,
                     PlaceKey::class.java, Int::class.javaPrimitiveType, List::class.java,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
         // This check runs after the constructor lookup, so a missing Index still fills
         // constructorRef before throwing.
         if (index_ == null) {
-            throw AdapterSupport.missingProperty("index", "Index", reader)
+            throw Util.missingProperty("index", "Index", reader)
         }
         // index_ goes to a primitive int slot and averageTemperature to a boxed Integer slot,
         // matching the lookup above. mask0 and null fill the mask and marker slots.
@@ -145,7 +145,7 @@ class RoomTemperaturesDtoJsonAdapter(
     /**
      * Writes all seven names in the order of options, so fromJson reads back the same keys.
      */
-    override fun toJson(writer: JsonOutput, value_: RoomTemperaturesDto?) {
+    override fun toJson(writer: JsonWriter, value_: RoomTemperaturesDto?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")

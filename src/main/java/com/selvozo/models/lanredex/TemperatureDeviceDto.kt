@@ -1,35 +1,35 @@
 package com.selvozo.models.lanredex
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureDeviceDto(
-    @JsonName(name = "Id")
+    @Json(name = "Id")
     val id: String? = null,
 
-    @JsonName(name = "Label")
+    @Json(name = "Label")
     val label: String? = null,
 
-    @JsonName(name = "SerialNo")
+    @Json(name = "SerialNo")
     val serialNo: String? = null,
 
-    @JsonName(name = "Temperature")
+    @Json(name = "Temperature")
     val temperature: String? = null,
 
-    @JsonName(name = "DeviceId")
+    @Json(name = "DeviceId")
     val deviceId: String? = null,
 
-    @JsonName(name = "MountIndex")
+    @Json(name = "MountIndex")
     val mountIndex: Int? = null,
 
-    @JsonName(name = "MountType")
+    @Json(name = "MountType")
     val mountType: MountType? = MountType.UNKNOWN,
 
-    @JsonName(name = "Type")
+    @Json(name = "Type")
     val type: String? = null,
 
-    @JsonName(name = "LowBattery")
+    @Json(name = "LowBattery")
     val lowBattery: Boolean = false,
 
 ) {

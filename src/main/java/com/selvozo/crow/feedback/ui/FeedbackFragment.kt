@@ -19,9 +19,9 @@ import app.feedback.viewmodels.SubmitFeedback
 import feedback.ui.FeedbackScreen
 import kotlinx.coroutines.launch
 import app.branding.Branding
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 
-class FeedbackFragment : BaseFragment() {
+class FeedbackFragment : Fragment() {
 
     /**
      * Must be assigned before the view is composed, or reading it inside setContent throws

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 
 internal class KeypadComponentDtoJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ internal class KeypadComponentDtoJsonAdapter(
                 }
 
                 0 ->
-                    id = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -67,7 +67,7 @@ internal class KeypadComponentDtoJsonAdapter(
                 // An explicit JSON null for name throws; the default applies only when the key is
                 // absent.
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader,
@@ -77,7 +77,7 @@ internal class KeypadComponentDtoJsonAdapter(
                 }
 
                 2 ->
-                    silentOnDisarmFromPartialArm = booleanAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    silentOnDisarmFromPartialArm = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "silentOnDisarmFromPartialArm",
                         "silentModeOnDisarmFromPartialArmEnabled",
                         reader,
@@ -90,10 +90,10 @@ internal class KeypadComponentDtoJsonAdapter(
         // means name was read and the plain constructor fits.
         return if (mask0 == 0xfffffffd.toInt()) {
             KeypadComponentDto(
-                id = id ?: throw ErrorMessage.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name as String,
                 silentOnDisarmFromPartialArm = silentOnDisarmFromPartialArm
-                    ?: throw ErrorMessage.missingProperty(
+                    ?: throw Util.missingProperty(
                         "silentOnDisarmFromPartialArm",
                         "silentModeOnDisarmFromPartialArmEnabled",
                         reader,
@@ -109,15 +109,15 @@ internal class KeypadComponentDtoJsonAdapter(
                 String::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter that the defaults constructor takes
             // last.
             localConstructor.newInstance(
-                id ?: throw ErrorMessage.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 name,
                 silentOnDisarmFromPartialArm
-                    ?: throw ErrorMessage.missingProperty(
+                    ?: throw Util.missingProperty(
                         "silentOnDisarmFromPartialArm",
                         "silentModeOnDisarmFromPartialArmEnabled",
                         reader,

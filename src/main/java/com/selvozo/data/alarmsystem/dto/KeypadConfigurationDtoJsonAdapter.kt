@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 
 internal class KeypadConfigurationDtoJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ internal class KeypadConfigurationDtoJsonAdapter(
                 }
 
                 0 ->
-                    silentOnDisarmFromPartialArm = booleanAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    silentOnDisarmFromPartialArm = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "silentOnDisarmFromPartialArm",
                         "silentModeOnDisarmFromPartialArmEnabled",
                         reader,
@@ -55,7 +55,7 @@ internal class KeypadConfigurationDtoJsonAdapter(
         reader.endObject()
         return KeypadConfigurationDto(
             silentOnDisarmFromPartialArm = silentOnDisarmFromPartialArm
-                ?: throw ErrorMessage.missingProperty(
+                ?: throw Util.missingProperty(
                     "silentOnDisarmFromPartialArm",
                     "silentModeOnDisarmFromPartialArmEnabled",
                     reader,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 
 internal class KeypadPlaceDtoJsonAdapter(
     moshi: Moshi
@@ -71,28 +71,28 @@ internal class KeypadPlaceDtoJsonAdapter(
                 }
 
                 0 ->
-                    name = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader,
                     )
 
                 1 ->
-                    key = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "key",
                         "key",
                         reader,
                     )
 
                 2 ->
-                    index = intAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "index",
                         "index",
                         reader,
                     )
 
                 3 ->
-                    components = listOfKeypadComponentDtoAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    components = listOfKeypadComponentDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "components",
                         "components",
                         reader,
@@ -103,10 +103,10 @@ internal class KeypadPlaceDtoJsonAdapter(
         reader.endObject()
         // A field that never appeared throws here, after the whole object has been consumed.
         return KeypadPlaceDto(
-            name = name ?: throw ErrorMessage.missingProperty("name", "name", reader),
-            key = key ?: throw ErrorMessage.missingProperty("key", "key", reader),
-            index = index ?: throw ErrorMessage.missingProperty("index", "index", reader),
-            components = components ?: throw ErrorMessage.missingProperty("components", "components", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            components = components ?: throw Util.missingProperty("components", "components", reader)
         )
     }
 

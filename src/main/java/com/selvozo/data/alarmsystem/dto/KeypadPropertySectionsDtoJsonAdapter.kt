@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.internal.Util
 
 internal class KeypadPropertySectionsDtoJsonAdapter(
     moshi: Moshi
@@ -44,7 +44,7 @@ internal class KeypadPropertySectionsDtoJsonAdapter(
 
                 // An explicit null list throws. An empty array gives an empty list.
                 0 ->
-                    sections = listOfKeypadSectionDtoAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull(
+                    sections = listOfKeypadSectionDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sections",
                         "sections",
                         reader,
@@ -55,7 +55,7 @@ internal class KeypadPropertySectionsDtoJsonAdapter(
         // A sections key that never appeared throws here, after the object is fully read.
         reader.endObject()
         return KeypadPropertySectionsDto(
-            sections = sections ?: throw ErrorMessage.missingProperty("sections", "sections", reader)
+            sections = sections ?: throw Util.missingProperty("sections", "sections", reader)
         )
     }
 

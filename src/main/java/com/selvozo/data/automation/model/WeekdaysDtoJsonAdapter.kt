@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Every day is required and must be a JSON boolean. Unknown keys are ignored, and a repeated key
@@ -45,43 +45,43 @@ class WeekdaysDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WeekdaysDto>() {
           // An explicit JSON null is rejected instead of being read as false.
           monday = booleanAdapter.fromJson(reader)
           if (monday == null) {
-            throw MoshiUtils.unexpectedNull("monday", "monday", reader)
+            throw Util.unexpectedNull("monday", "monday", reader)
           }
         }
         1 -> {
           tuesday = booleanAdapter.fromJson(reader)
           if (tuesday == null) {
-            throw MoshiUtils.unexpectedNull("tuesday", "tuesday", reader)
+            throw Util.unexpectedNull("tuesday", "tuesday", reader)
           }
         }
         2 -> {
           wednesday = booleanAdapter.fromJson(reader)
           if (wednesday == null) {
-            throw MoshiUtils.unexpectedNull("wednesday", "wednesday", reader)
+            throw Util.unexpectedNull("wednesday", "wednesday", reader)
           }
         }
         3 -> {
           thursday = booleanAdapter.fromJson(reader)
           if (thursday == null) {
-            throw MoshiUtils.unexpectedNull("thursday", "thursday", reader)
+            throw Util.unexpectedNull("thursday", "thursday", reader)
           }
         }
         4 -> {
           friday = booleanAdapter.fromJson(reader)
           if (friday == null) {
-            throw MoshiUtils.unexpectedNull("friday", "friday", reader)
+            throw Util.unexpectedNull("friday", "friday", reader)
           }
         }
         5 -> {
           saturday = booleanAdapter.fromJson(reader)
           if (saturday == null) {
-            throw MoshiUtils.unexpectedNull("saturday", "saturday", reader)
+            throw Util.unexpectedNull("saturday", "saturday", reader)
           }
         }
         6 -> {
           sunday = booleanAdapter.fromJson(reader)
           if (sunday == null) {
-            throw MoshiUtils.unexpectedNull("sunday", "sunday", reader)
+            throw Util.unexpectedNull("sunday", "sunday", reader)
           }
         }
         else -> { 
@@ -92,25 +92,25 @@ class WeekdaysDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WeekdaysDto>() {
     // order, so the first absent day is the one reported.
     reader.endObject()
     if (monday == null) {
-      throw MoshiUtils.missingProperty("monday", "monday", reader)
+      throw Util.missingProperty("monday", "monday", reader)
     }
     if (tuesday == null) {
-      throw MoshiUtils.missingProperty("tuesday", "tuesday", reader)
+      throw Util.missingProperty("tuesday", "tuesday", reader)
     }
     if (wednesday == null) {
-      throw MoshiUtils.missingProperty("wednesday", "wednesday", reader)
+      throw Util.missingProperty("wednesday", "wednesday", reader)
     }
     if (thursday == null) {
-      throw MoshiUtils.missingProperty("thursday", "thursday", reader)
+      throw Util.missingProperty("thursday", "thursday", reader)
     }
     if (friday == null) {
-      throw MoshiUtils.missingProperty("friday", "friday", reader)
+      throw Util.missingProperty("friday", "friday", reader)
     }
     if (saturday == null) {
-      throw MoshiUtils.missingProperty("saturday", "saturday", reader)
+      throw Util.missingProperty("saturday", "saturday", reader)
     }
     if (sunday == null) {
-      throw MoshiUtils.missingProperty("sunday", "sunday", reader)
+      throw Util.missingProperty("sunday", "sunday", reader)
     }
     return WeekdaysDto(
         monday = monday,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "time" and "weekdays" are required. Unknown keys are skipped, and a repeated key keeps its
@@ -35,14 +35,14 @@ class WhenDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WhenDto>() {
           // Any string is accepted, and its format is not checked here.
           time = stringAdapter.fromJson(reader)
           if (time == null) {
-            throw MoshiUtils.unexpectedNull("time", "time", reader)
+            throw Util.unexpectedNull("time", "time", reader)
           }
         }
         1 -> {
           // Errors inside the nested object come from the WeekdaysDto adapter obtained from moshi.
           weekdays = weekdaysDtoAdapter.fromJson(reader)
           if (weekdays == null) {
-            throw MoshiUtils.unexpectedNull("weekdays", "weekdays", reader)
+            throw Util.unexpectedNull("weekdays", "weekdays", reader)
           }
         }
         else -> { 
@@ -51,10 +51,10 @@ class WhenDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WhenDto>() {
     }
     reader.endObject()
     if (time == null) {
-      throw MoshiUtils.missingProperty("time", "time", reader)
+      throw Util.missingProperty("time", "time", reader)
     }
     if (weekdays == null) {
-      throw MoshiUtils.missingProperty("weekdays", "weekdays", reader)
+      throw Util.missingProperty("weekdays", "weekdays", reader)
     }
     return WhenDto(
         time = time,

@@ -1,24 +1,24 @@
 package com.selvozo.data.feedback.model
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so parsing accepts any subset of these keys. Score maps to rating
  * and Feedback maps to comments.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SendFeedbackRequestDto(
-    @JsonNameAnnotation(name = "PersonId")
+    @Json(name = "PersonId")
     val personId: String = "",
-    @JsonNameAnnotation(name = "CustomerNumber")
+    @Json(name = "CustomerNumber")
     val customerNumber: String = "",
-    @JsonNameAnnotation(name = "NationId")
+    @Json(name = "NationId")
     val nationId: Int = 0,
-    @JsonNameAnnotation(name = "DeviceModel")
+    @Json(name = "DeviceModel")
     val deviceModel: String = "",
-    @JsonNameAnnotation(name = "Score")
+    @Json(name = "Score")
     val rating: Int = 0,
-    @JsonNameAnnotation(name = "Feedback")
+    @Json(name = "Feedback")
     val comments: String = "",
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SendFeedbackRequestDtoJsonAdapter(
@@ -47,32 +47,32 @@ class SendFeedbackRequestDtoJsonAdapter(
                     result0 = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws rather than falling back to the default. Only
                     // an absent key gets the default.
-                    if (result0 == null) throw MoshiUtils.unexpectedNull("personId", "PersonId", reader)
+                    if (result0 == null) throw Util.unexpectedNull("personId", "PersonId", reader)
                     mask0 = mask0 and (0x00000001).inv()
                 }
                 1 -> {
                     result1 = stringAdapter.fromJson(reader)
-                    if (result1 == null) throw MoshiUtils.unexpectedNull("customerNumber", "CustomerNumber", reader)
+                    if (result1 == null) throw Util.unexpectedNull("customerNumber", "CustomerNumber", reader)
                     mask0 = mask0 and (0x00000002).inv()
                 }
                 2 -> {
                     result2 = intAdapter.fromJson(reader)
-                    if (result2 == null) throw MoshiUtils.unexpectedNull("nationId", "NationId", reader)
+                    if (result2 == null) throw Util.unexpectedNull("nationId", "NationId", reader)
                     mask0 = mask0 and (0x00000004).inv()
                 }
                 3 -> {
                     result3 = stringAdapter.fromJson(reader)
-                    if (result3 == null) throw MoshiUtils.unexpectedNull("deviceModel", "DeviceModel", reader)
+                    if (result3 == null) throw Util.unexpectedNull("deviceModel", "DeviceModel", reader)
                     mask0 = mask0 and (0x00000008).inv()
                 }
                 4 -> {
                     result4 = intAdapter.fromJson(reader)
-                    if (result4 == null) throw MoshiUtils.unexpectedNull("rating", "Score", reader)
+                    if (result4 == null) throw Util.unexpectedNull("rating", "Score", reader)
                     mask0 = mask0 and (0x00000010).inv()
                 }
                 5 -> {
                     result5 = stringAdapter.fromJson(reader)
-                    if (result5 == null) throw MoshiUtils.unexpectedNull("comments", "Feedback", reader)
+                    if (result5 == null) throw Util.unexpectedNull("comments", "Feedback", reader)
                     mask0 = mask0 and (0x00000020).inv()
                 }
                 -1 -> {
@@ -109,7 +109,7 @@ class SendFeedbackRequestDtoJsonAdapter(
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // The lookup is cached in a volatile field. Threads that race here at worst each
                 // look the constructor up once.

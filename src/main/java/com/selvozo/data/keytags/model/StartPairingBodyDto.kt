@@ -1,17 +1,17 @@
 package com.selvozo.data.keytags.model
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * No property has a default, so parsing needs all three keys. ValidationCode maps to smsCode.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class StartPairingBodyDto(
-    @JsonNameAnnotation(name = "PanelId")
+    @Json(name = "PanelId")
     val panelId: String,
-    @JsonNameAnnotation(name = "KeytagColor")
+    @Json(name = "KeytagColor")
     val keyTagColor: String,
-    @JsonNameAnnotation(name = "ValidationCode")
+    @Json(name = "ValidationCode")
     val smsCode: String
 )

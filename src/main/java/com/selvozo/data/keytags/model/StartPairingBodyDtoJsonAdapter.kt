@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 
 internal class StartPairingBodyDtoJsonAdapter(
     moshi: Moshi,
@@ -34,15 +34,15 @@ internal class StartPairingBodyDtoJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     result0 = stringAdapter.fromJson(reader)
-                    if (result0 == null) throw MoshiUtils.unexpectedNull("panelId", "PanelId", reader)
+                    if (result0 == null) throw Util.unexpectedNull("panelId", "PanelId", reader)
                 }
                 1 -> {
                     result1 = stringAdapter.fromJson(reader)
-                    if (result1 == null) throw MoshiUtils.unexpectedNull("keyTagColor", "KeytagColor", reader)
+                    if (result1 == null) throw Util.unexpectedNull("keyTagColor", "KeytagColor", reader)
                 }
                 2 -> {
                     result2 = stringAdapter.fromJson(reader)
-                    if (result2 == null) throw MoshiUtils.unexpectedNull("smsCode", "ValidationCode", reader)
+                    if (result2 == null) throw Util.unexpectedNull("smsCode", "ValidationCode", reader)
                 }
                 -1 -> {
                     // Unknown keys are skipped, name and value, without error.
@@ -54,13 +54,13 @@ internal class StartPairingBodyDtoJsonAdapter(
         reader.endObject()
         // These checks run in declaration order, so only the first missing key is reported.
         if (result0 == null) {
-            throw MoshiUtils.missingProperty("panelId", "PanelId", reader)
+            throw Util.missingProperty("panelId", "PanelId", reader)
         }
         if (result1 == null) {
-            throw MoshiUtils.missingProperty("keyTagColor", "KeytagColor", reader)
+            throw Util.missingProperty("keyTagColor", "KeytagColor", reader)
         }
         if (result2 == null) {
-            throw MoshiUtils.missingProperty("smsCode", "ValidationCode", reader)
+            throw Util.missingProperty("smsCode", "ValidationCode", reader)
         }
         // By this point all three results have been proven non-null, so they can be passed without
         // casts.

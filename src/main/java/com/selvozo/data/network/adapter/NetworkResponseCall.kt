@@ -15,7 +15,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.net.SocketTimeoutException
 import java.net.URL
-import com.squareup.moshi.JsonEncodingException as MalformedJsonException
+import com.squareup.moshi.JsonEncodingException
 import logging.AndroidLogger
 import network.NetworkChecker
 import okhttp3.HttpUrl
@@ -98,7 +98,7 @@ internal class NetworkResponseCall<S>(
                     is SocketTimeoutException -> ApiError.Timeout(
                         url = delegate.requestUrl
                     )
-                    is MalformedJsonException -> ApiError.MalformedJSON(
+                    is JsonEncodingException -> ApiError.MalformedJSON(
                         url = delegate.requestUrl
                     )
                     is IOException -> ApiError.ConnectionProblem(

@@ -3,8 +3,8 @@ package com.selvozo.data.planned.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for TimeSlotBookRequestDto. startField and endField are required, and the other
@@ -55,11 +55,11 @@ class TimeSlotBookRequestDtoJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null fails here, naming the field. A missing key only fails
                 // after the loop, when the object is built.
                 1 -> startField = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("startField",
+                    ?: throw Util.unexpectedNull("startField",
                         "startField", reader)
 
                 2 -> endField = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("endField",
+                    ?: throw Util.unexpectedNull("endField",
                         "endField", reader)
 
                 3 -> promBandField = nullableStringAdapter.fromJson(reader)
@@ -71,9 +71,9 @@ class TimeSlotBookRequestDtoJsonAdapter(moshi: Moshi) :
         // field is reported after all keys are consumed.
         return TimeSlotBookRequestDto(
             offerTokenField = offerTokenField,
-            startField = startField ?: throw JsonErrors.missingProperty("startField",
+            startField = startField ?: throw Util.missingProperty("startField",
                 "startField", reader),
-            endField = endField ?: throw JsonErrors.missingProperty("endField",
+            endField = endField ?: throw Util.missingProperty("endField",
                 "endField", reader),
             promBandField = promBandField, promTypeField = promTypeField
         )
@@ -82,7 +82,7 @@ class TimeSlotBookRequestDtoJsonAdapter(moshi: Moshi) :
     /**
      * A null value is rejected instead of being written as JSON null.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: TimeSlotBookRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: TimeSlotBookRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WidgetStatusStateDto as a JSON object with the eight keys in options. Only
@@ -86,7 +86,7 @@ class WidgetStatusStateDtoJsonAdapter(
                     // A JSON null for isOnline fails here. A missing key fails later, when the
                     // result is built.
                     if (isOnline == null) {
-                        throw ErrorMessage.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isOnline", "isOnline", reader
                         )
                     }
@@ -94,7 +94,7 @@ class WidgetStatusStateDtoJsonAdapter(
                 2 -> {
                     status = armStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw ErrorMessage.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "status", "status", reader
                         )
                     }
@@ -104,7 +104,7 @@ class WidgetStatusStateDtoJsonAdapter(
                 3 -> {
                     annexStatus = armStatusAdapter.fromJson(reader)
                     if (annexStatus == null) {
-                        throw ErrorMessage.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "annexStatus", "annexStatus", reader
                         )
                     }
@@ -122,7 +122,7 @@ class WidgetStatusStateDtoJsonAdapter(
         return if (mask0 == -13) {
             WidgetStatusStateDto(
                 errorMessageKey = errorMessageKey,
-                isOnline = isOnline ?: throw ErrorMessage.missingProperty(
+                isOnline = isOnline ?: throw Util.missingProperty(
                     "isOnline", "isOnline", reader
                 ),
                 // This cast is acceptable, because both status fields were read when their mask bits were cleared
@@ -142,11 +142,11 @@ class WidgetStatusStateDtoJsonAdapter(
                 ArmStatus::class.java, ArmStatus::class.java,
                 String::class.java, String::class.java,
                 String::class.java, Int::class.javaObjectType,
-                Int::class.javaPrimitiveType, ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER )
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
                 errorMessageKey,
-                isOnline ?: throw ErrorMessage.missingProperty("isOnline", "isOnline", reader),
+                isOnline ?: throw Util.missingProperty("isOnline", "isOnline", reader),
                 status,
                 annexStatus,
                 statusTime,
@@ -163,7 +163,7 @@ class WidgetStatusStateDtoJsonAdapter(
      * Writes every property in a fixed order, including values equal to their defaults. A null
      * value throws, so callers with nullable values must use nullSafe().
      */
-    override fun toJson(writer: JsonStreamWriter, value_: WidgetStatusStateDto?) {
+    override fun toJson(writer: JsonWriter, value_: WidgetStatusStateDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write " +
                     "nullable values.")

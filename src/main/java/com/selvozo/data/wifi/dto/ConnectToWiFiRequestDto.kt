@@ -1,15 +1,15 @@
 package com.selvozo.data.wifi.dto
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * smsCode travels under the JSON name ValidationCode, not under its property name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConnectToWiFiRequestDto(
-    @JsonName(name = "ValidationCode") val smsCode: String,
-    @JsonName(name = "PanelId") val panelId: String,
-    @JsonName(name = "Ssid") val ssid: String,
-    @JsonName(name = "Password") val password: String
+    @Json(name = "ValidationCode") val smsCode: String,
+    @Json(name = "PanelId") val panelId: String,
+    @Json(name = "Ssid") val ssid: String,
+    @Json(name = "Password") val password: String
 )

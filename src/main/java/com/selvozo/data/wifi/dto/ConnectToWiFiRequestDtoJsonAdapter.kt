@@ -3,8 +3,8 @@ package com.selvozo.data.wifi.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ConnectToWiFiRequestDto to and from JSON. All four keys are required, and none of them may
@@ -52,28 +52,28 @@ internal class ConnectToWiFiRequestDtoJsonAdapter(
                     // An explicit null is rejected here, and the error gives both the property and
                     // its JSON name. An absent key is caught only at construction.
                     if (smsCode == null) {
-                         throw ErrorMessage.unexpectedNull( "smsCode",
+                         throw Util.unexpectedNull( "smsCode",
                             "ValidationCode", reader)
                     }
                 }
                 1 -> {
                     panelId = stringAdapter.fromJson(reader)
                     if (panelId == null) {
-                         throw ErrorMessage.unexpectedNull( "panelId",
+                         throw Util.unexpectedNull( "panelId",
                             "PanelId", reader)
                     }
                 }
                 2 -> {
                     ssid = stringAdapter.fromJson(reader)
                     if (ssid == null) {
-                         throw ErrorMessage.unexpectedNull( "ssid",
+                         throw Util.unexpectedNull( "ssid",
                             "Ssid", reader)
                     }
                 }
                 3 -> {
                     password = stringAdapter.fromJson(reader)
                     if (password == null) {
-                         throw ErrorMessage.unexpectedNull( "password",
+                         throw Util.unexpectedNull( "password",
                             "Password", reader)
                     }
                 }
@@ -83,17 +83,17 @@ internal class ConnectToWiFiRequestDtoJsonAdapter(
         // Arguments are checked left to right, so the error names the first missing field in
         // parameter order.
         return ConnectToWiFiRequestDto(
-            smsCode = smsCode ?: throw ErrorMessage.missingProperty("smsCode",
-                "ValidationCode", reader), panelId = panelId ?: throw ErrorMessage.missingProperty(
-                "panelId", "PanelId", reader), ssid = ssid ?: throw ErrorMessage.missingProperty("ssid",
-                "Ssid", reader), password = password ?: throw ErrorMessage.missingProperty("password",
+            smsCode = smsCode ?: throw Util.missingProperty("smsCode",
+                "ValidationCode", reader), panelId = panelId ?: throw Util.missingProperty(
+                "panelId", "PanelId", reader), ssid = ssid ?: throw Util.missingProperty("ssid",
+                "Ssid", reader), password = password ?: throw Util.missingProperty("password",
                 "Password", reader))
     }
 
     /**
      * Keys are written in the same order as options. A null value throws.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: ConnectToWiFiRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: ConnectToWiFiRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package com.selvozo.data.wifi.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps DisconnectFromWiFiRequestDto to and from JSON. ValidationCode and PanelId are both required
@@ -47,14 +47,14 @@ internal class DisconnectFromWiFiRequestDtoJsonAdapter(
                     // A JSON null fails here. A key that never appears fails in the constructor
                     // call below.
                     if (smsCode == null) {
-                         throw ErrorMessage.unexpectedNull( "smsCode",
+                         throw Util.unexpectedNull( "smsCode",
                             "ValidationCode", reader)
                     }
                 }
                 1 -> {
                     panelId = stringAdapter.fromJson(reader)
                     if (panelId == null) {
-                         throw ErrorMessage.unexpectedNull( "panelId",
+                         throw Util.unexpectedNull( "panelId",
                             "PanelId", reader)
                     }
                 }
@@ -63,15 +63,15 @@ internal class DisconnectFromWiFiRequestDtoJsonAdapter(
         reader.endObject()
         // smsCode is checked before panelId, so when both are absent the error names smsCode.
         return DisconnectFromWiFiRequestDto(
-            smsCode = smsCode ?: throw ErrorMessage.missingProperty("smsCode",
-                "ValidationCode", reader), panelId = panelId ?: throw ErrorMessage.missingProperty(
+            smsCode = smsCode ?: throw Util.missingProperty("smsCode",
+                "ValidationCode", reader), panelId = panelId ?: throw Util.missingProperty(
                 "panelId", "PanelId", reader))
     }
 
     /**
      * A null value throws. Wrap the adapter in nullSafe() to write nullable values.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: DisconnectFromWiFiRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: DisconnectFromWiFiRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,13 +1,13 @@
 package com.selvozo.data.wifi.dto
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * smsCode is read and written under the JSON name ValidationCode.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetWiFiNetworksRequestDto(
-    @JsonName(name = "ValidationCode") val smsCode: String,
-    @JsonName(name = "PanelId") val panelId: String,
+    @Json(name = "ValidationCode") val smsCode: String,
+    @Json(name = "PanelId") val panelId: String,
 )

@@ -3,8 +3,8 @@ package com.selvozo.data.wifi.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.internal.Util as ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps GetWiFiNetworksRequestDto to and from JSON. Both keys are required and must not be null.
@@ -47,14 +47,14 @@ internal class GetWiFiNetworksRequestDtoJsonAdapter(
                     // An explicit null stops here. A missing key is reported by missingProperty
                     // when the object is built.
                     if (smsCode == null) {
-                         throw ErrorMessage.unexpectedNull( "smsCode",
+                         throw Util.unexpectedNull( "smsCode",
                             "ValidationCode", reader)
                     }
                 }
                 1 -> {
                     panelId = stringAdapter.fromJson(reader)
                     if (panelId == null) {
-                         throw ErrorMessage.unexpectedNull( "panelId",
+                         throw Util.unexpectedNull( "panelId",
                             "PanelId", reader)
                     }
                 }
@@ -63,15 +63,15 @@ internal class GetWiFiNetworksRequestDtoJsonAdapter(
         reader.endObject()
         // When both keys are missing, only smsCode is reported, because it is checked first.
         return GetWiFiNetworksRequestDto(
-            smsCode = smsCode ?: throw ErrorMessage.missingProperty("smsCode",
-                "ValidationCode", reader), panelId = panelId ?: throw ErrorMessage.missingProperty(
+            smsCode = smsCode ?: throw Util.missingProperty("smsCode",
+                "ValidationCode", reader), panelId = panelId ?: throw Util.missingProperty(
                 "panelId", "PanelId", reader))
     }
 
     /**
      * Throws on a null value instead of writing a JSON null.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: GetWiFiNetworksRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: GetWiFiNetworksRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

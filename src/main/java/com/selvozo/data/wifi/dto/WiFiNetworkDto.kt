@@ -1,15 +1,15 @@
 package com.selvozo.data.wifi.dto
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is a string, and absent keys fall back to "", "false" or "0".
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WiFiNetworkDto(
-    @JsonName(name = "Name") val name: String = "",
-    @JsonName(name = "Connected") val connected: String = "false",
-    @JsonName(name = "RadioLevel") val radioLevel: String = "0",
-    @JsonName(name = "EncryptionType") val encryptionType: String = "0",
+    @Json(name = "Name") val name: String = "",
+    @Json(name = "Connected") val connected: String = "false",
+    @Json(name = "RadioLevel") val radioLevel: String = "0",
+    @Json(name = "EncryptionType") val encryptionType: String = "0",
 )

@@ -1,22 +1,22 @@
 package com.selvozo.data.wifi.network
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * smsCode is sent under the name ValidationCode; EncryptionType may be omitted and then stays
  * null.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConnectToWiFiBody(
-    @JsonNameAnnotation(name = "ValidationCode")
+    @Json(name = "ValidationCode")
     val smsCode: String,
-    @JsonNameAnnotation(name = "PanelId")
+    @Json(name = "PanelId")
     val panelId: String,
-    @JsonNameAnnotation(name = "Ssid")
+    @Json(name = "Ssid")
     val ssid: String,
-    @JsonNameAnnotation(name = "Password")
+    @Json(name = "Password")
     val password: String,
-    @JsonNameAnnotation(name = "EncryptionType")
+    @Json(name = "EncryptionType")
     val encryptionType: Int? = null
 )

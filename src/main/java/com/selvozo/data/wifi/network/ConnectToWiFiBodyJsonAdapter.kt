@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ConnectToWiFiBodyJsonAdapter(
@@ -48,13 +48,13 @@ class ConnectToWiFiBodyJsonAdapter(
         }
         // An explicit null for a required string fails here; an absent key fails only after the
         // whole object is read.
-        0 -> smsCode = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("smsCode",
+        0 -> smsCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("smsCode",
             "ValidationCode", reader)
-        1 -> panelId = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("panelId", "PanelId",
+        1 -> panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "PanelId",
             reader)
-        2 -> ssid = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("ssid", "Ssid", reader)
+        2 -> ssid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ssid", "Ssid", reader)
         3 -> {
-          password = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("password", "Password",
+          password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "Password",
               reader)
         }
         4 -> {
@@ -72,10 +72,10 @@ class ConnectToWiFiBodyJsonAdapter(
     if (mask0 == 0xffffffef.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ConnectToWiFiBody(
-          smsCode = smsCode ?: throw MoshiUtils.missingProperty("smsCode", "ValidationCode", reader),
-          panelId = panelId ?: throw MoshiUtils.missingProperty("panelId", "PanelId", reader),
-          ssid = ssid ?: throw MoshiUtils.missingProperty("ssid", "Ssid", reader),
-          password = password ?: throw MoshiUtils.missingProperty("password", "Password", reader),
+          smsCode = smsCode ?: throw Util.missingProperty("smsCode", "ValidationCode", reader),
+          panelId = panelId ?: throw Util.missingProperty("panelId", "PanelId", reader),
+          ssid = ssid ?: throw Util.missingProperty("ssid", "Ssid", reader),
+          password = password ?: throw Util.missingProperty("password", "Password", reader),
           encryptionType = encryptionType)
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -83,15 +83,15 @@ class ConnectToWiFiBodyJsonAdapter(
       val constructor = this.constructorRef ?: ConnectToWiFiBody::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          MoshiUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With bit 4 still set, the synthetic constructor substitutes the default null. The
       // parameter types above must track the class's constructor: four Strings, Integer, the int
       // mask and the marker.
       return constructor.newInstance(
-          smsCode ?: throw MoshiUtils.missingProperty("smsCode", "ValidationCode", reader),
-          panelId ?: throw MoshiUtils.missingProperty("panelId", "PanelId", reader),
-          ssid ?: throw MoshiUtils.missingProperty("ssid", "Ssid", reader),
-          password ?: throw MoshiUtils.missingProperty("password", "Password", reader),
+          smsCode ?: throw Util.missingProperty("smsCode", "ValidationCode", reader),
+          panelId ?: throw Util.missingProperty("panelId", "PanelId", reader),
+          ssid ?: throw Util.missingProperty("ssid", "Ssid", reader),
+          password ?: throw Util.missingProperty("password", "Password", reader),
           encryptionType,
           mask0,
           /* DefaultConstructorMarker */ null)

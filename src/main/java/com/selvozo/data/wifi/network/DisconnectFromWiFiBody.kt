@@ -1,15 +1,15 @@
 package com.selvozo.data.wifi.network
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * smsCode is sent under the name ValidationCode; both fields are required and have no defaults.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DisconnectFromWiFiBody(
-    @JsonNameAnnotation(name = "ValidationCode")
+    @Json(name = "ValidationCode")
     val smsCode: String,
-    @JsonNameAnnotation(name = "PanelId")
+    @Json(name = "PanelId")
     val panelId: String
 )

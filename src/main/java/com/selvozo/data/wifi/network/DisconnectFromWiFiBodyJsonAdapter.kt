@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 
 class DisconnectFromWiFiBodyJsonAdapter(
   moshi: Moshi
@@ -37,17 +37,17 @@ class DisconnectFromWiFiBodyJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> smsCode = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("smsCode",
+        0 -> smsCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("smsCode",
             "ValidationCode", reader)
-        1 -> panelId = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("panelId", "PanelId",
+        1 -> panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "PanelId",
             reader)
       }
     }
     reader.endObject()
     // A key absent from the object throws missingProperty here, after endObject.
     return DisconnectFromWiFiBody(
-        smsCode = smsCode ?: throw MoshiUtils.missingProperty("smsCode", "ValidationCode", reader),
-        panelId = panelId ?: throw MoshiUtils.missingProperty("panelId", "PanelId", reader)
+        smsCode = smsCode ?: throw Util.missingProperty("smsCode", "ValidationCode", reader),
+        panelId = panelId ?: throw Util.missingProperty("panelId", "PanelId", reader)
     )
   }
 

@@ -1,20 +1,20 @@
 package com.selvozo.data.wifi.network
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is a string, including Connected and RadioLevel. The defaults fill in keys missing
  * from a response.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WiFiNetwork(
-    @JsonNameAnnotation(name = "Name")
+    @Json(name = "Name")
     val name: String = "",
-    @JsonNameAnnotation(name = "Connected")
+    @Json(name = "Connected")
     val connected: String = "false",
-    @JsonNameAnnotation(name = "RadioLevel")
+    @Json(name = "RadioLevel")
     val radioLevel: String = "0",
-    @JsonNameAnnotation(name = "EncryptionType")
+    @Json(name = "EncryptionType")
     val encryptionType: String = "0"
 )

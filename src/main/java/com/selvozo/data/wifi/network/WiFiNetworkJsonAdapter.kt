@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WiFiNetworkJsonAdapter(
@@ -40,24 +40,24 @@ class WiFiNetworkJsonAdapter(
         }
         0 -> {
           // An explicit null throws instead of falling back to the default.
-          name = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("name", "Name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name", reader)
           // $mask = $mask and (1u shl 0).inv()
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          connected = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("connected",
+          connected = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connected",
               "Connected", reader)
           // $mask = $mask and (1u shl 1).inv()
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          radioLevel = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("radioLevel",
+          radioLevel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("radioLevel",
               "RadioLevel", reader)
           // $mask = $mask and (1u shl 2).inv()
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          encryptionType = stringAdapter.fromJson(reader) ?: throw MoshiUtils.unexpectedNull("encryptionType",
+          encryptionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("encryptionType",
               "EncryptionType", reader)
           // $mask = $mask and (1u shl 3).inv()
           mask0 = mask0 and 0xfffffff7.toInt()
@@ -80,7 +80,7 @@ class WiFiNetworkJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val constructor = this.constructorRef ?: WiFiNetwork::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, MoshiUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Absent fields are passed as null with their bits still set, so the constructor uses the
       // defaults. Example: with only Name and RadioLevel present the mask is 0xfffffffa, so

@@ -18,7 +18,7 @@ import localization.StringProvider
 import app.ui.phone.PhoneNumberInjector
 import app.ui.phone.PhoneNumberInputBase
 import reactivecircus.flowbinding.android.widget.textChanges
-import androidx.core.widget.doAfterTextChanged as afterTextChanged
+import androidx.core.widget.doAfterTextChanged
 
 class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
     PhoneNumberInputBase(context, attrs, 0) {
@@ -153,12 +153,12 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
             }.asLiveData()
 
         // Notify change in number on any change of the country code or number
-        binding.actionButton.afterTextChanged { notifyNumberChanged(binding) }
+        binding.actionButton.doAfterTextChanged { notifyNumberChanged(binding) }
         /**
          * These fire on every edit whether or not numberChanges is observed, and read both fields'
          * current text.
          */
-        binding.numberInput.afterTextChanged { notifyNumberChanged(binding) }
+        binding.numberInput.doAfterTextChanged { notifyNumberChanged(binding) }
 
         // Initialize state
         binding.setState(ViewState(null, null, RemoveButtonState.HIDDEN, null))

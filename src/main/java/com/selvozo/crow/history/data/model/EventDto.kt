@@ -1,18 +1,18 @@
 package com.selvozo.crow.history.data.model
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Missing JSON keys decode as empty strings rather than failing, and Time is kept as unparsed
  * text.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EventDto(
-    @JsonNameAnnotation(name = "EventType") val eventType: String = "",
-    @JsonNameAnnotation(name = "User") val user: String = "",
-    @JsonNameAnnotation(name = "Channel") val channel: String = "",
-    @JsonNameAnnotation(name = "LockName") val lockName: String = "",
-    @JsonNameAnnotation(name = "Time") val time: String = "",
-    @JsonNameAnnotation(name = "UserTranslationKey") val userTranslationKey: String = ""
+    @Json(name = "EventType") val eventType: String = "",
+    @Json(name = "User") val user: String = "",
+    @Json(name = "Channel") val channel: String = "",
+    @Json(name = "LockName") val lockName: String = "",
+    @Json(name = "Time") val time: String = "",
+    @Json(name = "UserTranslationKey") val userTranslationKey: String = ""
 )

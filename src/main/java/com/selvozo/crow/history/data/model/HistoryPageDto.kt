@@ -1,15 +1,15 @@
 package com.selvozo.crow.history.data.model
 
-import com.squareup.moshi.JsonClass as JsonClassAnnotation
-import com.squareup.moshi.Json as JsonNameAnnotation
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Absent keys yield no records and zero counts, so totalPages can be 0.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HistoryPageDto(
-    @JsonNameAnnotation(name = "Records") val records: List<EventDto> = emptyList(),
-    @JsonNameAnnotation(name = "TotalRecords") val totalRecords: Int = 0,
-    @JsonNameAnnotation(name = "TotalPages") val totalPages: Int = 0,
-    @JsonNameAnnotation(name = "PageSize") val pageSize: Int = 0
+    @Json(name = "Records") val records: List<EventDto> = emptyList(),
+    @Json(name = "TotalRecords") val totalRecords: Int = 0,
+    @Json(name = "TotalPages") val totalPages: Int = 0,
+    @Json(name = "PageSize") val pageSize: Int = 0
 )

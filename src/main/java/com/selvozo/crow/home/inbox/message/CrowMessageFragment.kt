@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.inbox.message
 
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import com.selvozo.crow.home.inbox.message.CrowMessageFragmentArgs as MessageArgs
 import com.selvozo.crow.home.inbox.message.CrowMessageBodyAdapter as ParagraphAdapter
 import com.selvozo.services.TranslationService
@@ -17,7 +17,7 @@ import com.selvozo.crow.R
 import com.selvozo.crow.databinding.CrowMessageFragmentBinding
 import javax.inject.Inject
 
-class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
+class CrowMessageFragment : Fragment(R.layout.crow_message_fragment) {
 
     @Inject
     lateinit var messageViewModelFactory: CrowMessageViewModel.Factory

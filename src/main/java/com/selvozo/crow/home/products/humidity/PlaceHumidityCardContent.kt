@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
-import androidx.compose.ui.platform.testTag as testId
+import androidx.compose.ui.platform.testTag
 import app.text.adjustTextStyle as scaleTextStyle
 import app.ui.compose3.PercentLabel
 import app.panel.ui.toTextStyle
@@ -24,7 +24,7 @@ internal class HumidityCardContent(
     // The headline style is reset first and then scaled by 1.2, so the value is larger than a
     // plain headline.
     val textStyle = scaleTextStyle(theme.typography.headline.toTextStyle(), 1.2f)
-    val modifier = Modifier.testId("HumidityCard.Humidity")
+    val modifier = Modifier.testTag("HumidityCard.Humidity")
 
     // The same style goes to both PercentLabel and Text, so the number and its percent sign match.
     Text(

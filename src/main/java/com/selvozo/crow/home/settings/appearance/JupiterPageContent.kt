@@ -3,13 +3,13 @@ package com.selvozo.crow.home.settings.appearance
 import androidx.compose.runtime.Composable
 import app.settings.appearance.ThemePreview
 import app.lanredex.place.collectAsStateWithLocalLifecycle
-import androidx.compose.foundation.layout.BoxScope as PageScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Draws nothing until the view model has emitted a Data state.
  */
 @Composable
-internal fun PageScope.JupiterPageContent(fragment: AppearanceSettingsFragment) {
+internal fun BoxScope.JupiterPageContent(fragment: AppearanceSettingsFragment) {
     // Starts from the current state (Loading), so the screen stays empty until the first Data
     // value arrives.
     when (val value = fragment.viewModel.state.collectAsStateWithLocalLifecycle().value) {

@@ -5,7 +5,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.ui.settings.SoundsErrorScreen
 import app.ui.settings.SoundsSettingsState
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +32,7 @@ fun AppTheme.SoundsSettingsScreenBody(
         // Pull-to-refresh and the error screen's retry both send RefreshAction, so a refresh
         // re-syncs with the panel. The spinner follows state.isLoading rather than tracking its
         // own flag.
-        val pullRefreshState = rememberPullToRefreshState(refreshing = state.isLoading, onRefresh = {
+        val pullRefreshState = rememberPullRefreshState(refreshing = state.isLoading, onRefresh = {
             handleAction(SoundsAction.RefreshAction)
         })
 

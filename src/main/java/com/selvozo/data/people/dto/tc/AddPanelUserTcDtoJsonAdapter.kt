@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AddPanelUserTcDto field by field, using the same seven JSON names in both
@@ -52,13 +52,13 @@ internal class AddPanelUserTcDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddPanel
                 }
                 // An explicit JSON null fails at once and names the field, before the object has
                 // ended.
-                0 -> panelId = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("panelId", "panelId", reader)
-                1 -> password = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("password", "password", reader)
-                2 -> validationCode = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("validationCode", "validationCode", reader)
-                3 -> index = this.intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("index", "index", reader)
-                4 -> userType = this.intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("userType", "userType", reader)
-                5 -> name = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
-                6 -> panelCode = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("panelCode", "panelCode", reader)
+                0 -> panelId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
+                1 -> password = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
+                2 -> validationCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validationCode", "validationCode", reader)
+                3 -> index = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                4 -> userType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userType", "userType", reader)
+                5 -> name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                6 -> panelCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelCode", "panelCode", reader)
             }
         }
 
@@ -66,13 +66,13 @@ internal class AddPanelUserTcDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddPanel
         // Any local still null here was absent from the input. The first such field in constructor
         // order is the one reported.
         return AddPanelUserTcDto(
-            panelId = panelId ?: throw JsonErrors.missingProperty("panelId", "panelId", reader),
-            password = password ?: throw JsonErrors.missingProperty("password", "password", reader),
-            validationCode = validationCode ?: throw JsonErrors.missingProperty("validationCode", "validationCode", reader),
-            index = index ?: throw JsonErrors.missingProperty("index", "index", reader),
-            userType = userType ?: throw JsonErrors.missingProperty("userType", "userType", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            panelCode = panelCode ?: throw JsonErrors.missingProperty("panelCode", "panelCode", reader)
+            panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
+            validationCode = validationCode ?: throw Util.missingProperty("validationCode", "validationCode", reader),
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            userType = userType ?: throw Util.missingProperty("userType", "userType", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            panelCode = panelCode ?: throw Util.missingProperty("panelCode", "panelCode", reader)
         )
     }
 

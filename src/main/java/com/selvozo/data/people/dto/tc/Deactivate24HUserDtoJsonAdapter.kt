@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Deactivate24HUserDto using the same five JSON names in both directions.
@@ -40,11 +40,11 @@ internal class Deactivate24HUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Deact
                     reader.skipValue()
                 }
                 // An explicit JSON null fails at once and names the field.
-                0 -> panelId = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("panelId", "panelId", reader)
-                1 -> password = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("password", "password", reader)
-                2 -> validationCode = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("validationCode", "validationCode", reader)
-                3 -> index = this.intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("index", "index", reader)
-                4 -> userType = this.intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("userType", "userType", reader)
+                0 -> panelId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
+                1 -> password = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
+                2 -> validationCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validationCode", "validationCode", reader)
+                3 -> index = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index", reader)
+                4 -> userType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userType", "userType", reader)
             }
         }
 
@@ -52,11 +52,11 @@ internal class Deactivate24HUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Deact
         // Any local still null here was absent from the input. The first such field in constructor
         // order is the one reported.
         return Deactivate24HUserDto(
-            panelId = panelId ?: throw JsonErrors.missingProperty("panelId", "panelId", reader),
-            password = password ?: throw JsonErrors.missingProperty("password", "password", reader),
-            validationCode = validationCode ?: throw JsonErrors.missingProperty("validationCode", "validationCode", reader),
-            index = index ?: throw JsonErrors.missingProperty("index", "index", reader),
-            userType = userType ?: throw JsonErrors.missingProperty("userType", "userType", reader)
+            panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
+            validationCode = validationCode ?: throw Util.missingProperty("validationCode", "validationCode", reader),
+            index = index ?: throw Util.missingProperty("index", "index", reader),
+            userType = userType ?: throw Util.missingProperty("userType", "userType", reader)
         )
     }
 

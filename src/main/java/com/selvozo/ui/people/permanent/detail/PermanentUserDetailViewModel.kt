@@ -37,8 +37,8 @@ import app.people.permanent.DeletePermanentUserUseCase
 import app.people.permanent.EditPermanentUserUseCase
 import sanitizer.sanitize
 import app.domain.core.LogoutUseCase
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import androidx.compose.runtime.mutableStateOf as createStateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.tracking.TrackingListener
 import trackingmapper.toAddingState
 import trackingmapper.toEditingState
@@ -65,14 +65,14 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
     /**
      * Seeded from the injected model. The add-user flow only ever changes this holder.
      */
-    private val userState: MutableStateHolder<PermanentUserDetailUiModel> =
-        createStateHolder(model)
+    private val userState: MutableState<PermanentUserDetailUiModel> =
+        mutableStateOf(model)
     /**
      * The edit copy starts from the same model, so cancelEdit can rebuild it from userState at any
      * point.
      */
-    private val editState: MutableStateHolder<PersonalUserEditState> =
-        createStateHolder(PersonalUserEditState(model))
+    private val editState: MutableState<PersonalUserEditState> =
+        mutableStateOf(PersonalUserEditState(model))
 
 
     fun getEditState() = editState.value
