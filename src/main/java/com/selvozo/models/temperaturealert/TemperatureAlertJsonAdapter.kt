@@ -38,12 +38,12 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
   override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(TemperatureAlert)") }
 
   override fun fromJson(reader: JsonReader): TemperatureAlert {
-    var arg0: String? = null
-    var arg1: String? = null
-    var arg2: String? = null
-    var arg3: String? = null
-    var arg4: Int? = null
-    var arg5: Int? = null
+    var id: String? = null
+    var panelId: String? = null
+    var roomId: String? = null
+    var sensorId: String? = null
+    var thresholdHigh: Int? = null
+    var thresholdLow: Int? = null
     var _mask0 = -1 // a bit stays set for each property missing from the JSON, so its default applies
     reader.beginObject()
     while (reader.hasNext()) {
@@ -55,34 +55,34 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
         }
 
         0 -> {
-          arg0 = nullableStringAdapter.fromJson(reader)
+          id = nullableStringAdapter.fromJson(reader)
           _mask0 = _mask0 and 1.inv()
         }
 
         1 -> {
           // panelId is non-nullable, so a JSON null throws rather than falling back to the
           // default.
-          arg1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
+          panelId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
           _mask0 = _mask0 and 2.inv()
         }
 
         2 -> {
-          arg2 = nullableStringAdapter.fromJson(reader)
+          roomId = nullableStringAdapter.fromJson(reader)
           _mask0 = _mask0 and 4.inv()
         }
 
         3 -> {
-          arg3 = nullableStringAdapter.fromJson(reader)
+          sensorId = nullableStringAdapter.fromJson(reader)
           _mask0 = _mask0 and 8.inv()
         }
 
         4 -> {
-          arg4 = nullableIntAdapter.fromJson(reader)
+          thresholdHigh = nullableIntAdapter.fromJson(reader)
           _mask0 = _mask0 and 16.inv()
         }
 
         5 -> {
-          arg5 = nullableIntAdapter.fromJson(reader)
+          thresholdLow = nullableIntAdapter.fromJson(reader)
           _mask0 = _mask0 and 32.inv()
         }
       }
@@ -90,9 +90,9 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
     reader.endObject()
     // all six properties were present
     if (_mask0 == -64) {
-      // Clearing bits 1 through 32 from -1 leaves -64. arg1 is non-null here because a null
+      // Clearing bits 1 through 32 from -1 leaves -64. panelId is non-null here because a null
       // panelId threw above.
-      return TemperatureAlert(arg0, arg1 as String, arg2, arg3, arg4, arg5)
+      return TemperatureAlert(id, panelId as String, roomId, sensorId, thresholdHigh, thresholdLow)
     } else {
       val localConstructor: Constructor<TemperatureAlert>? = constructorRef
       val constructor = localConstructor ?: TemperatureAlert::class.java.getDeclaredConstructor(
@@ -108,7 +108,7 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
               .also { constructorRef = it }
       // Any property whose bit is still set in _mask0 takes its declared default; a missing roomId
       // gives "", not null.
-      return constructor.newInstance(arg0, arg1, arg2, arg3, arg4, arg5, _mask0, null)
+      return constructor.newInstance(id, panelId, roomId, sensorId, thresholdHigh, thresholdLow, _mask0, null)
     }
   }
 
