@@ -91,9 +91,9 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
-        LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {

@@ -72,11 +72,11 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
-        LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -49,10 +49,10 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Each inflater gets its own wrapper so inflated views resolve this fragment's context.
-        LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(FragmentComponentManager.createContextWrapper(var2, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -38,16 +38,16 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
     }
 
     @Override
-    public final void onAttach(Context var1) {
-        super.onAttach(var1);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeRulesComponentContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
-        LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(FragmentComponentManager.createContextWrapper(var2, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -44,18 +44,18 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
     }
 
     @Override
-    public void onAttach(Context var1) {
-        super.onAttach(var1);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle var1) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
-        LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
