@@ -39,8 +39,7 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
         // Double-checked locking on componentManagerLock; the volatile field makes the unlocked read see
         // a fully built manager.
         if (this.componentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -93,13 +92,12 @@ public abstract class BaseArmingDialogFragment extends DialogFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context var1 = super.getContext();
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

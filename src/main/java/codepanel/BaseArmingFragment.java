@@ -76,7 +76,7 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,8 +94,7 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         // Second null check under the lock guarantees a single manager even with concurrent first
         // calls.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -107,8 +106,7 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context var1 = super.getContext();
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -67,8 +67,7 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context var1 = super.getContext();
-            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

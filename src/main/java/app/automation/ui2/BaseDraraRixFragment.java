@@ -61,8 +61,7 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
 
     public final void initializeRulesComponentContext() {
         if (this.rulesComponentContext == null) {
-            Context var1 = super.getContext();
-            this.rulesComponentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.rulesComponentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.rulesDisableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -55,7 +55,7 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,8 +73,7 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         // The volatile field plus the second null check under the lock ensure only one manager is
         // ever created.
         if (this.componentManager == null) {
-            Object var1 = this.componentManagerLock;
-            synchronized (var1) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -86,8 +85,7 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context var1 = super.getContext();
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
