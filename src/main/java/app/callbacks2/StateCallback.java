@@ -38,11 +38,11 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg) {
+    public final Object invoke(Object composerOrAlert, Object changedOrDisable) {
         switch (kind) {
-            case 0: return invoke0(arg1, arg);
-            case 1: return invoke1(arg1, arg);
-            default: return invoke2(arg1, arg);
+            case 0: return invoke0(composerOrAlert, changedOrDisable);
+            case 1: return invoke1(composerOrAlert, changedOrDisable);
+            default: return invoke2(composerOrAlert, changedOrDisable);
         }
     }
 

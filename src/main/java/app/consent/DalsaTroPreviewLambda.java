@@ -16,8 +16,8 @@ public final class DalsaTroPreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The changed value is fixed and does not depend on the constructor.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         DalsaTroDialogKt.FaqList(modifier, composer, changed);

@@ -27,11 +27,11 @@ public final class CommunicationHubCallback implements kotlin.jvm.functions.Func
 
     // Mode 0 dismisses the given communications, mode 1 renders the contact header.
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object idsOrComposer, Object closeAfterOrChanged) {
         switch (this.mode) {
             case 0:
-                List ids = (List) arg1;
-                boolean closeAfter = ((Boolean) arg2).booleanValue();
+                List ids = (List) idsOrComposer;
+                boolean closeAfter = ((Boolean) closeAfterOrChanged).booleanValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
                 CommunicationHubDialogFragment fragment = (CommunicationHubDialogFragment) this.target;
                 HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
@@ -43,8 +43,8 @@ public final class CommunicationHubCallback implements kotlin.jvm.functions.Func
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-                ((Integer) arg2).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) idsOrComposer;
+                ((Integer) closeAfterOrChanged).intValue();
                 ContactModel contact = (ContactModel) this.target;
                 // A fixed 1 is passed here, unlike CameraRulesContentLambda, which ORs in stored
                 // bits first.

@@ -17,9 +17,9 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-        ((Integer) arg2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // A fixed 1 is passed, whatever invoke receives as its second argument.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         kotlin.jvm.functions.Function0 function0 = this.actions;

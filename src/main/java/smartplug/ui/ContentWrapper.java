@@ -26,10 +26,10 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        int changed = ((Number) arg2).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Bit 1 is always set on top of flags before mixBits; for example, flags 4 gives
         // mixBits(5). The composer's own mask is not used.
         changed = ClampUtils.mixBits(this.flags | 1);

@@ -26,10 +26,10 @@ public final class ToggleContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        int changed = ((Number) arg2).intValue();
+        int changed = ((Number) changedArg).intValue();
         // The incoming mask is replaced with mixBits(1).
         changed = ClampUtils.mixBits(1);
 

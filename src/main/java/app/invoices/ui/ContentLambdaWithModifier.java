@@ -18,9 +18,9 @@ public final class ContentLambdaWithModifier implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-        ((Integer) arg2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Always sets the lowest bit: a stored 6 becomes 7 and a stored 1 stays 1. defaultFlags is
         // passed unchanged as the last argument.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
