@@ -22,10 +22,8 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
         ((Integer) changedArg).intValue();
         // A fixed 1 is passed, whatever invoke receives as its second argument.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        kotlin.jvm.functions.Function0 function0 = this.actions;
-        androidx.compose.ui.Modifier modifier = this.modifier;
         // Passes content first and actions second, in field declaration order.
-        NotificationModalDialogKt.NotificationModalDialog(this.content, function0, modifier, composer, flags);
+        NotificationModalDialogKt.NotificationModalDialog(this.content, this.actions, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 

@@ -34,9 +34,7 @@ public final class ContentWrapper implements Function2 {
         // mixBits(5). The composer's own mask is not used.
         changed = ClampUtils.mixBits(this.flags | 1);
 
-        Function0 first = this.first;
-        Function0 second = this.second;
-        SmartPlugComponentsKt.DiscardChangesDialog(first, second, composer, changed);
+        SmartPlugComponentsKt.DiscardChangesDialog(this.first, this.second, composer, changed);
         return Unit.INSTANCE;
     }
 }

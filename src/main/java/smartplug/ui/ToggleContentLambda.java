@@ -33,9 +33,7 @@ public final class ToggleContentLambda implements Function2 {
         // The incoming mask is replaced with mixBits(1).
         changed = ClampUtils.mixBits(1);
 
-        Function0 onOn = this.onOn;
-        Function0 onOff = this.onOff;
-        SmartPlugComponentsKt.ConditionalDiscardDialog(enabled, onOn, onOff, composer, changed);
+        SmartPlugComponentsKt.ConditionalDiscardDialog(enabled, this.onOn, this.onOff, composer, changed);
 
         return Unit.INSTANCE;
     }
