@@ -8,20 +8,20 @@ import app.ui.ClampUtils;
 import kotlin.Unit;
 
 /**
- * Composable content that shows DiscardChangesDialog with first and second as its two callbacks,
+ * Composable content that shows DiscardChangesDialog with onDismiss and onDiscard as its two callbacks,
  * in that order.
  */
 public final class ContentWrapper implements Function2 {
 
-    public final Function0 first;
+    public final Function0 onDismiss;
 
-    public final Function0 second;
+    public final Function0 onDiscard;
 
     public final int flags;
 
-    public ContentWrapper(Function0 first, Function0 second, int flags) {
-        this.first = first;
-        this.second = second;
+    public ContentWrapper(Function0 onDismiss, Function0 onDiscard, int flags) {
+        this.onDismiss = onDismiss;
+        this.onDiscard = onDiscard;
         this.flags = flags;
     }
 
@@ -34,7 +34,7 @@ public final class ContentWrapper implements Function2 {
         // mixBits(5). The composer's own mask is not used.
         changed = ClampUtils.mixBits(this.flags | 1);
 
-        SmartPlugComponentsKt.DiscardChangesDialog(this.first, this.second, composer, changed);
+        SmartPlugComponentsKt.DiscardChangesDialog(this.onDismiss, this.onDiscard, composer, changed);
         return Unit.INSTANCE;
     }
 }
