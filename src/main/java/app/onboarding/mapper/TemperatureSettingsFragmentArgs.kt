@@ -17,8 +17,7 @@ data class TemperatureSettingsFragmentArgs(val data: Array<FloorTemperaturesMode
       // element fails the cast.
       val data: Array<FloorTemperaturesModel> = when {
         bundle.containsKey("data") -> {
-          val tmp = bundle.getParcelableArray("data")
-          (tmp
+          (bundle.getParcelableArray("data")
               ?: throw IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.")).map { it as FloorTemperaturesModel }
             .toTypedArray()
         }
