@@ -10,15 +10,15 @@ import com.selvozo.databinding.PanelProductItemBinding
 import com.selvozo.models.Temperature
 import com.selvozo.models.Temperatures
 
-class TemperatureItem(context: Context, temp: Temperature) : ProductItem(context) {
+class TemperatureItem(context: Context, temperature: Temperature) : ProductItem(context) {
     private var serialNo = ""
     internal var binding: PanelProductItemBinding
 
     init {
         binding = PanelProductItemBinding.inflate(LayoutInflater.from(context), this, true)
-        serialNo = temp.serialNo ?: ""
+        serialNo = temperature.serialNo ?: ""
         binding.switchButton.hide()
-        binding.text1.text = temp.label
+        binding.text1.text = temperature.label
     }
 
     fun setStatus(result: Temperatures) {
