@@ -33,11 +33,11 @@ public final class SmsCodeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object smsCodeOrEvent) {
         switch (handlerType) {
             case 0:
                 // second must be the password String and first the fragment.
-                String smsCode = (String) obj;
+                String smsCode = (String) smsCodeOrEvent;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smsCode, "smsCode");
                 TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment) first;
                 TwentyFourHoursUserViewModel viewModel =
@@ -51,7 +51,7 @@ public final class SmsCodeHandler implements Function1 {
                         (scope, continuation) -> OnAddUserDoneContinuationKt.onAddUserDoneContinuation(viewModel, password, smsCode, continuation));
                 return Unit.INSTANCE;
             default:
-                ArmingEventUiModel event = (ArmingEventUiModel) obj;
+                ArmingEventUiModel event = (ArmingEventUiModel) smsCodeOrEvent;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 EventBasedRuleActions actions = (EventBasedRuleActions) first;
                 // The click callback runs before navigation to the smart-plug control route on the

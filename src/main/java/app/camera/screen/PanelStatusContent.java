@@ -42,9 +42,9 @@ public final class PanelStatusContent implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is forced on in the captured changed value, so 6 becomes 7 and 7 stays 7.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaults is passed through as captured, without the bit change.
