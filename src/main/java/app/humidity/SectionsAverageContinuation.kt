@@ -9,8 +9,8 @@ import com.selvozo.domain.humidity.model.HumidityAveragesModel
 import humidity.ordering.HumidityOrderingRepository
 
 private suspend fun UploadResultCallback.getSectionsAverage(): Result<ApiError, HumidityAveragesModel> {
-    // These casts work only for callbacks built with a holder and a repository. Instances built
-    // with the L3_2 constructor throw here.
+    // These casts work only for callbacks built with a holder and a HumidityOrderingRepository.
+    // Instances whose batch is anything else, or null, throw here.
     val key = (appId as PmsRepositoryHolder).pmsRepository.getPanelId()
     return when (val result = (batch as HumidityOrderingRepository).store!!.getSectionsAverageHumidity(key)) {
         is Result.Success -> {
