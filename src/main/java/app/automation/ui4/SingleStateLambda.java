@@ -23,7 +23,7 @@ public final class SingleStateLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The caller's changed value is only type-checked; mixBits always gets 1.
+        // The caller's changed value is only type-checked; updateChangedFlags always gets 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationScreenKt.AutomationsTitle(state, composer, changed);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SkipForTodayLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Incoming changed value is only type-checked; mixBits always receives 1.
+        // Incoming changed value is only type-checked; updateChangedFlags always receives 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationScreenKt.SkipStatus(enabled, skipModel, composer, changed);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class SupportLevelLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // changedArg must be a non-null Integer, otherwise the cast throws. mixBits always
+        // changedArg must be a non-null Integer, otherwise the cast throws. updateChangedFlags always
         // receives 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationSupportLevel supportLevel = this.supportLevel;
