@@ -32,9 +32,7 @@ public final class SupportLevelLambda implements Function2 {
         // changedArg must be a non-null Integer, otherwise the cast throws. updateChangedFlags always
         // receives 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AutomationSupportLevel supportLevel = this.supportLevel;
-        Function0 onClick = this.onClick;
-        AutomationScreenKt.SupportLevelInfo(enabled, supportLevel, onClick, composer, changed);
+        AutomationScreenKt.SupportLevelInfo(enabled, this.supportLevel, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
