@@ -47,12 +47,12 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     }
 
     // PermanentUserFragment
-    private Object invoke0(Object $composer, Object $changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+    private Object invoke0(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
-        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, composer, $dirty);
+        ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, composer, changed);
 
         return Unit.INSTANCE;
     }
@@ -75,10 +75,10 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     }
 
     // AppUserFragment
-    private Object invoke2(Object $composer, Object $changed) {
-        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+    private Object invoke2(Object composerArg, Object changedArg) {
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        ((AppUserFragment) target).AppUserAddScreenContent((AppUserStateUiModel.AddUserState) arg, (androidx.compose.runtime.Composer) $composer, $dirty);
+        ((AppUserFragment) target).AppUserAddScreenContent((AppUserStateUiModel.AddUserState) arg, (androidx.compose.runtime.Composer) composerArg, changed);
 
         return Unit.INSTANCE;
     }
