@@ -1,7 +1,6 @@
 package app.action;
 
 import kotlin.jvm.functions.Function0;
-import logging.AndroidLogger;
 import kotlin.Unit;
 
 /**

@@ -15,9 +15,9 @@ import com.selvozo.R
 class InfoMessageContent(private val stringResources:AppTheme) {
     @Composable
     fun RowScope.Content() {
-        val R = stringResources.getString(R.string.info_message_content_r)
+        val message = stringResources.getString(R.string.info_message_content_r)
 
-        val X = AppTheme.typography.bodyMedium
-        Text(text=R, modifier=Modifier.padding(start=12.dp), style=X)
+        val style = AppTheme.typography.bodyMedium
+        Text(text=message, modifier=Modifier.padding(start=12.dp), style=style)
     }
 }

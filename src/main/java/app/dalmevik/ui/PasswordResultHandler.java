@@ -8,7 +8,6 @@ import com.selvozo.repository.legacy.dto.AddPanelUser;
 import com.selvozo.tc.ui.LoaderLongRunningActivity;
 import com.selvozo.tc.ui.settings.codes.EditPanelCodeActivity;
 
-import logging.AndroidLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

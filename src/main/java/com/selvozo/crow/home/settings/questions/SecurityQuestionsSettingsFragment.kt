@@ -15,7 +15,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.SettingsMenuProvider
 import app.settings.SettingsScreenFragmentBase
-import androidx.fragment.app.Fragment
 import com.selvozo.extensions.viewBinding
 import viewmodel.ViewModelProviderFactory
 

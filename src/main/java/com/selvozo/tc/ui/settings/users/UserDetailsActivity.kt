@@ -27,7 +27,6 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import result.Result
-import logging.AndroidLogger
 import app.ui.PermissionChecker
 import app.ui.listeners.UserDetailsViewModel
 import app.ui.listeners.UserActionClickListener
