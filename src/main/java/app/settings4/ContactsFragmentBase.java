@@ -27,7 +27,7 @@ public abstract class ContactsFragmentBase extends BaseFragment {
      * Creates the wrapper only once. disableGetContextFix is read alongside it and never changes
      * afterwards.
      */
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -38,17 +38,17 @@ public abstract class ContactsFragmentBase extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.componentContext;
-        // This runs before initComponentManager, so it compares the wrapper from an earlier call.
+        // This runs before initializeComponentContext, so it compares the wrapper from an earlier call.
         // A repeat call with a different activity fails here.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -74,7 +74,7 @@ public abstract class ContactsFragmentBase extends BaseFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

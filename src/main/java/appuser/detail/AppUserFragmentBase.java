@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.ui.people.appuser.detail.AppUserFragment;
 
 /**
- * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from getContext().
+ * Bottom-sheet base that injects AppUserFragment once and returns a wrapped context from getContext().
  */
 public abstract class AppUserFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;

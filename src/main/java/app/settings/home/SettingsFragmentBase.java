@@ -35,7 +35,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         // existing wrapper reports.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper comes before injection, so getContext() already returns it during injection.
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -44,7 +44,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         // Both overloads can run for one attach; the null check and injected flag make the repeats
         // no-ops.
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         inject();
     }
 
@@ -63,7 +63,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         }
     }
 
-    public final void ensureComponentManager() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
@@ -77,7 +77,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

@@ -55,7 +55,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
     public boolean disableGetContextFix;
 
     public HiltDeleteAccountFailedFragment() {
-        // Passes a fixed layout resource id to BaseFragment.
+        // Passes a fixed layout resource id to DialogFragment.
         super(R.layout.hilt_delete_account_failed_fragment);
     }
 

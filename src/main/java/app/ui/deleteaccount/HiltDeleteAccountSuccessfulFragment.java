@@ -51,7 +51,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
     public boolean disableGetContextFix;
 
     public HiltDeleteAccountSuccessfulFragment() {
-        // Passes a fixed layout resource id to BaseFragment.
+        // Passes a fixed layout resource id to DialogFragment.
         super(R.layout.hilt_delete_account_successful_fragment);
     }
 

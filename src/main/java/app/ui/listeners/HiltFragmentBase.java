@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     * The wrapper is created only once. disableGetContextFix is captured at that moment and is not
     * re-read later.
     */
-   public final void ensureInjected() {
+   public final void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
@@ -44,14 +44,14 @@ public abstract class HiltFragmentBase extends BaseFragment {
       // A re-attach must use the same activity, or checkState fails, so retained fragments are not
       // supported.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureInjected();
+      this.initializeComponentContext();
       this.inject();
    }
 
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      this.ensureInjected();
+      this.initializeComponentContext();
       this.inject();
    }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
-      this.ensureInjected();
+      this.initializeComponentContext();
       return this.componentContext;
    }
 

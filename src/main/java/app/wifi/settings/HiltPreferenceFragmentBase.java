@@ -33,7 +33,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -47,14 +47,14 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
         // This fails when an existing wrapper's FragmentComponentManager.findActivity differs from the activity now being
         // attached.
         Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         inject();
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return this.componentContext;
     }
 
