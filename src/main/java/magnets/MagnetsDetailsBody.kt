@@ -12,13 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.flow.update.RoomUiMapper
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import androidx.compose.ui.semantics.semantics
+import app.util.exposeTestTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.ui2.HeaderComponent
 import app.ui2.SnackbarMessage
@@ -33,7 +32,6 @@ import com.selvozo.R
  * Draws nothing inside the box while roomState.selectedRoom is null; the snackbar effect below
  * still runs.
  */
-@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun MagnetsDetailsBody(
     theme: AppTheme,
@@ -52,7 +50,7 @@ internal fun MagnetsDetailsBody(
     Box(
         modifier =
             Modifier
-                .semantics { testTagsAsResourceId = true }
+                .exposeTestTag()
                 .padding(horizontal = ContactsDimens.screenHorizontalPadding)
                 .fillMaxSize(),
         contentAlignment = Alignment.TopStart,
