@@ -139,8 +139,7 @@ class PanelUtils(
                 val red = Color.red(color)
                 val green = Color.green(color)
                 val blue = Color.blue(color)
-                // The stored array could have a different length, so it is checked before writing
-                // three entries.
+                // The array was just created with three entries, so this check never fails.
                 if (outXyz.size != 3) {
                     throw IllegalArgumentException("outXyz must have a length of 3.")
                 }
