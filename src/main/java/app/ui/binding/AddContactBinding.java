@@ -11,7 +11,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 import com.selvozo.tc.R;
 
 /**
- * List screen whose views are passed in ready-made rather than read from a bindings array.
+ * List screen whose views are passed in ready-made, or read from the root view through viewsWithIds.
  */
 public final class AddContactBinding extends ItemListBindingBase {
 

@@ -12,8 +12,8 @@ import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.R;
 
 /**
- * Adds translated text to the network list. The views come in ready-made instead of being looked
- * up.
+ * Adds translated text to the network list. The views come ready-made from the caller, or are
+ * looked up from the root view through VIEW_ID_INDEX.
  */
 public final class AvailableNetworksBinding extends NetworkListBinding  {
     // view id -> index in the mapped bindings array
@@ -23,7 +23,7 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
      */
     public long mDirtyFlags;
     static {
-        // Slots 3 to 8 are mapped here, but this class never reads the map itself.
+        // Slots 3 to 8 are looked up by view id in the root-view constructor.
         VIEW_ID_INDEX.put(R.id.notification_settings_binding_04f2, 3);
         VIEW_ID_INDEX.put(R.id.available_networks_binding_055e, 4);
         VIEW_ID_INDEX.put(R.id.available_networks_binding_044c, 5);

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.selvozo.R;
 
 /**
- * This constructor only forwards views. dirtyFlags is never set here, so it stays 0 and nothing is
- * translated until invalidateAll() runs.
+ * The view-forwarding constructor sets no dirtyFlags, so nothing is translated until invalidateAll()
+ * runs; the root-view constructor calls it.
  */
 public final class ProductsBinding extends ProductPanelsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import com.selvozo.R;
 
 /**
- * This constructor only forwards views to the base class. Unlike the other concrete bindings here,
- * it sets no flags and calls nothing.
+ * The view-forwarding constructor only passes views to the base class: it sets no flags and calls
+ * nothing. The root-view constructor sets every flag and calls invalidateAll().
  */
 public final class SetupStepBinding extends FormContentBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0 because the constructor never sets it. hasPendingBindings() is therefore false and
+     * Starts at 0 where the view-forwarding constructor is used. hasPendingBindings() is then false and
      * executeBindings() translates nothing until invalidateAll() is called.
      */
     public long dirtyFlags;
