@@ -46,7 +46,6 @@ fun AnnexScreen(
 )
 {
   JupiterContext {
-    // Raw resource ids: R.drawable.annex_composables_ids is a drawable, the others are strings
     liveAppContent(
       liveAppState = liveAppState,
       iconRes = R.drawable.annex_composables_ids,

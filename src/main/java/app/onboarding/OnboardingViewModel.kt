@@ -17,7 +17,6 @@ import com.selvozo.ui.onboarding.model.StateUiModel
 import contacts.ContactsMapper
 import feedback.interactor.GooglePlayReviewPrompt
 import services.AppServices
-import kotlinx.coroutines.CoroutineDispatcher
 import repository.OnboardingRepository
 import kotlinx.coroutines.launch
 import onboarding2.GetOnboardingStepsUseCase

@@ -5,7 +5,7 @@ package app.paging
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer as PolymorphicSerializerBase
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import app.media.WebViewClientAdapter
 import com.selvozo.data.onboarding.dto.BuildingCodeDto
 import com.selvozo.data.onboarding.dto.CommunityCodeDto
@@ -23,7 +23,7 @@ import contacts2.NavigateToContactDetail
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import java.io.InputStreamReader
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import result.Result
 import onboarding.OnboardingApi as OnboardingService
@@ -114,12 +114,12 @@ class OnboardingApi(val variant: Int) : OnboardingService {
 
         @JvmStatic
         @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun PolymorphicSerializerBase<Any>.findDeserializerOrThrow(decoder: CompositeDecoder, className: String?): DeserializationStrategy<Any> =
+        fun AbstractPolymorphicSerializer<Any>.findDeserializerOrThrow(decoder: CompositeDecoder, className: String?): DeserializationStrategy<Any> =
             findPolymorphicSerializerOrNull(decoder, className) ?: kotlinx.serialization.internal.throwSubtypeNotRegistered(className, baseClass)
 
         @JvmStatic
         @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun PolymorphicSerializerBase<Any>.findSerializerOrThrow(encoder: Encoder, value: Any): SerializationStrategy<Any> =
+        fun AbstractPolymorphicSerializer<Any>.findSerializerOrThrow(encoder: Encoder, value: Any): SerializationStrategy<Any> =
             findPolymorphicSerializerOrNull(encoder, value) ?: run {
                 // Anonymous and local classes have no simpleName, so the KClass string names them
                 // instead.
@@ -148,7 +148,7 @@ class OnboardingApi(val variant: Int) : OnboardingService {
 
         @JvmStatic
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObject, strategy: DeserializationStrategy<Any?>): Any? =
+        fun Json.readPolymorphic(discriminator: String, element: JsonObject, strategy: DeserializationStrategy<Any?>): Any? =
             readPolymorphicJson(discriminator, element, strategy)
 
         // Int products wrap on overflow, so results cover the whole Int range, negatives included;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import logging.AndroidLogger;
 
 import kotlin.Unit;
 

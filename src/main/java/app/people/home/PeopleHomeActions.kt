@@ -19,7 +19,7 @@ import smscode.showSmsCodeDialog
  * user list's row); the other kinds serve screens of other areas, which do not call these.
  */
 
-/** Kind 0: the permanent users card opens the permanent user list (id R.id.action_peopleFragment_to_permanentUserListFragment). */
+/** Kind 0: the permanent users card opens the permanent user list. */
 class DeferredStartupAction(val kind: Int, val target: Any) : () -> Unit {
     override fun invoke() {
         require(kind == 0) { "DeferredStartupAction kind $kind: only the people overview's kind is built" }

@@ -3,7 +3,6 @@ package app.permanent.ui;
 import com.selvozo.domain.evdavo.model.SmartPlugTypeModel;
 
 import kotlin.jvm.functions.Function0;
-import logging.AndroidLogger;
 
 import kotlin.Unit;
 import com.selvozo.R;
