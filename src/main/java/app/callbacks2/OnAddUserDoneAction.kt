@@ -19,7 +19,7 @@ import com.selvozo.R
  */
 class OnAddUserDoneAction(
     private val savedViewModel: PermanentUserDetailViewModel,
-    private val userId: String,
+    private val smsCode: String,
 ) {
     suspend operator fun invoke() {
         // Loading is stored before the suspend call, so the UI can show progress while the request
@@ -67,7 +67,7 @@ class OnAddUserDoneAction(
 
         val response =
             savedViewModel.personRepository(
-                installationId = userId,
+                smsCode = smsCode,
                 model = model,
             )
         val newState =

@@ -21,7 +21,7 @@ class AddPermanentUserUseCase(
      * Builds the DTO field by field from the model and adds the user to the panel held by the
      * current session.
      */
-    suspend operator fun invoke(installationId: String, model: PermanentUserModel): Result<AddPermanentUserErrorModel, PersonDto> {
+    suspend operator fun invoke(smsCode: String, model: PermanentUserModel): Result<AddPermanentUserErrorModel, PersonDto> {
         val result = withContext(dispatcher) {
             // The panel id is read from the session at call time, not when this use case is
             // constructed.
@@ -38,7 +38,7 @@ class AddPermanentUserUseCase(
                 isAdminUser = model.isAdminUser,
                 panelPinCode = model.panelPinCode
             )
-            peopleApi.addPermanentUserForPanel(panelId, installationId, permanentUserDto)
+            peopleApi.addPermanentUserForPanel(panelId, smsCode, permanentUserDto)
         }
         // Only a MessageId error with the key "panel_armed" maps to PanelIsArmed. Every other
         // failure is wrapped in GenericError, which keeps the original ApiError.
