@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class SaveContactUseCase(
     val repository: InvitePropertyContactUseCase,
-    val listener: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

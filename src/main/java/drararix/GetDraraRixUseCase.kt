@@ -24,7 +24,7 @@ class GetDraraRixUseCase(
     val panelProvider: PmsGetPanelUseCase,
     val usersProvider: GetPermanentUsersUseCase,
     val login: Login,
-    val settings: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun CoroutineScope.invoke(): Result<Any, DraraRixModel> {
         // Any panel failure becomes NoPanelAvailable, and the original error is dropped.

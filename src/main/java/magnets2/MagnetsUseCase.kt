@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class MagnetsUseCase(
     private val magnetsRepository: MagnetsRepository,
     private val settings: PmsRepositoryHolder,
-    private val uiStateMapper: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 
     ) {
 
@@ -19,7 +19,7 @@ class MagnetsUseCase(
      * Runs on the default dispatcher. The pms id is read first because the repository fetch is
      * keyed by it.
      */
-    suspend operator fun invoke(): Result<ApiError, HouseEntrancesDto> = withContext(uiStateMapper) {
+    suspend operator fun invoke(): Result<ApiError, HouseEntrancesDto> = withContext(dispatcher) {
         val pmsId = settings.pmsRepository.getPanelId()
         magnetsRepository
             .getMagnets(pmsId)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SetOnboardingContactUseCase(
     val contactRepository: PmsRepositoryHolder,
     val apiProvider: OnboardingRemoteSource,
-    private val eventTracker: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

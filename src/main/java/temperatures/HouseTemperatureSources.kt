@@ -10,5 +10,5 @@ import panel.PanelClient
 class HouseTemperatureSources(
     val api: PanelClient,
     val houseProvider: PmsRepositoryHolder,
-    val session: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 )

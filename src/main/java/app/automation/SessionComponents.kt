@@ -17,5 +17,5 @@ class SessionComponents(
     val database: PmsGetPanelUseCase,
     val analytics: GetPermanentUsersUseCase,
     val login: Login,
-    val navigator: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )

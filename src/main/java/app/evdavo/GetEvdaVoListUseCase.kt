@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetEvdaVoListUseCase(
     val api: PmsGetPanelUseCase,
     val statusUseCase: GetEvdaVoStatusUseCase,
-    val listener: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 )

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LockUseCaseDependencies(
     val session: PmsRepositoryHolder,
     val repository: DoorLockRepository,
-    val tracker: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )

@@ -10,7 +10,7 @@ class SaveDoorLockSettingsDependencies(
     val session: PmsRepositoryHolder,
     val panelRefresher: PmsGetPanelUseCase,
     val repository: DoorLockRepository,
-    val tracker: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
     /**
      * refreshPanel asks for a forced panel fetch after a successful save. A null serial,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SaveLockLanguageDependencies(
     val session: PmsRepositoryHolder,
     val repository: DoorLockRepository,
-    val tracker: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )
 {
     /**

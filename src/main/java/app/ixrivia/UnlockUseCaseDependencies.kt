@@ -12,5 +12,5 @@ class UnlockUseCaseDependencies(
     val session: PmsRepositoryHolder,
     val panelRefresher: PmsGetPanelUseCase,
     val repository: DoorLockRepository,
-    val tracker: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )

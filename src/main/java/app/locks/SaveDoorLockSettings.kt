@@ -30,7 +30,7 @@ suspend fun saveDoorLockSettings(viewModel: LocksViewModel, labelAdjusted: Strin
     )
     // The save runs on the use case's dispatcher, and the rest of the function continues only
     // after it returns a Result.
-    val result = withContext(dependencies.tracker) { dependencies.saveDoorLockSettings(params) }
+    val result = withContext(dependencies.dispatcher) { dependencies.saveDoorLockSettings(params) }
     val uiState = viewModel.getUiState()
     
     val value: Boolean = when (result) {

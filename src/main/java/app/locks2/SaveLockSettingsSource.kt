@@ -35,7 +35,7 @@ suspend fun saveLockSettings(
         refreshPanel = true,
         language = null,
     )
-    when (val result = withContext(dependencies.tracker) { dependencies.saveDoorLockSettings(params) }) {
+    when (val result = withContext(dependencies.dispatcher) { dependencies.saveDoorLockSettings(params) }) {
         is Result.Success -> activity.finish()
         is Result.Failure -> {
             binding.settingsLockLoader.setGone()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ConnectToTcWifiUseCase(
     val api: WifiApi,
     val session: PmsRepositoryHolder,
-    val scheduler: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     data class Params(val smsCode: String, val ssid: String, val password: String)
 }

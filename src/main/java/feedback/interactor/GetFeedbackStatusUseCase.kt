@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 class GetFeedbackStatusUseCase(
     val login: Login,
     val repository: ServiceBundle,
-    val dataStore: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
     ): FeedbackDomainDto =
-        withContext(dataStore) {
+        withContext(dispatcher) {
             GetFeedbackStatusInvokeContinuation(this@GetFeedbackStatusUseCase)()
         }
 

@@ -12,8 +12,8 @@ class GooglePlayReviewPrompt(
 ) {
     constructor(
         repository: SettingsStore,
-        scope: CoroutineDispatcher
-    ) : this(login = repository, repository = scope)
+        dispatcher: CoroutineDispatcher
+    ) : this(login = repository, repository = dispatcher)
 
     /**
      * Asks for a review only when the login flag set by the feedback status lookup is true;

@@ -14,7 +14,7 @@ class PostUserFeedbackUseCase(
     val repository: ServiceBundle,
     scope: CoroutineScope,
     val trackingUtil: TrackingListener,
-    val dataStore: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**
@@ -27,5 +27,5 @@ class PostUserFeedbackUseCase(
 
     /** Posts the rating and comments; a success also clears the feedback option. */
     suspend operator fun invoke(params: Params): Result<ApiError, Unit> =
-        withContext(dataStore) { PostUserFeedbackContinuation(this@PostUserFeedbackUseCase, params)() }
+        withContext(dispatcher) { PostUserFeedbackContinuation(this@PostUserFeedbackUseCase, params)() }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class KeyTagPairing(
     val api: KeyTagsRepositoryImpl,
     val session: PmsRepositoryHolder,
-    val tracker: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
-    /** Asks the panel to pair a key tag of the given colour to the person; runs on [tracker]. */
-    suspend fun startPairing(params: StartPairingParams): Result<Any, Unit> = withContext(tracker) {
+    /** Asks the panel to pair a key tag of the given colour to the person; runs on [dispatcher]. */
+    suspend fun startPairing(params: StartPairingParams): Result<Any, Unit> = withContext(dispatcher) {
         api.startPairing(
             session.pmsRepository.getPanelId(),
             StartPairingBodyDto(params.personId, params.keyTagColor.orEmpty(), params.smsCode),

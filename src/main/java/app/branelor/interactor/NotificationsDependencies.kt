@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class NotificationsDependencies(
     val login: Login,
     val store: FeatureStore,
-    val analytics: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTcTemperaturesUseCase(
     val panelClient: PanelClient,
     val settingsStore: PmsRepositoryHolder,
-    val logger: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke() = GetTcTemperaturesInvokeState(this)()
 }

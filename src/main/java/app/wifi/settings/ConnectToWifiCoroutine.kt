@@ -19,7 +19,7 @@ suspend fun connectToWifi(
         val params = ConnectToTcWifiUseCase.Params(login.pinCode.orEmpty(), wifi.name, password)
         // connect runs on the repository's own dispatcher. The result is posted back on the
         // caller's context.
-        val result = withContext(connectionRepository.scheduler) {
+        val result = withContext(connectionRepository.dispatcher) {
             connectionRepository.connectToTcWifi(params)
         }
         resultLiveData.value = result

@@ -40,7 +40,7 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
         val parameters = PlannedInstallationDataSource.Params(panel.id)
         // The contacts lookup runs in the data source's own context, not the caller's; its failure
         // is also returned unchanged.
-        val payload = when (val result = withContext(dependencies.dataSource.stringProvider) {
+        val payload = when (val result = withContext(dependencies.dataSource.dispatcher) {
             PropertyContactsAction(dependencies.dataSource, parameters)()
         }) {
             is Result.Success -> result.value

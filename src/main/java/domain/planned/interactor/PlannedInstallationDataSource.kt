@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  *
  * @property api source of the property contacts
  * @property contactsRepository source of the permanent users
- * @property stringProvider context the property contacts are retrieved in
+ * @property dispatcher context the property contacts are retrieved in
  */
 class PlannedInstallationDataSource(
     val api: ConnectionRepository,
     val contactsRepository: GetPermanentUsersUseCase,
-    val stringProvider: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  * @property dataSource retrieves the property contacts
  * @property formatter formats the booked dates
  * @property login provides the available features
- * @property stringProvider context the work runs in
+ * @property dispatcher context the work runs in
  */
 class PlannedInstallationDependencies(
     val panelRepository: PmsGetPanelUseCase,
     val dataSource: PlannedInstallationDataSource,
     val formatter: LocalDateFormatter,
     val login: Login,
-    val stringProvider: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 )

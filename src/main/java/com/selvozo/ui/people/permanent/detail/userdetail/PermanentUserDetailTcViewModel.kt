@@ -36,7 +36,7 @@ import com.selvozo.ui.people.permanent.detail.model.tc.getWarning
 class PermanentUserDetailTcViewModel @AssistedInject constructor(
     @Assisted userModel: PermanentUserDetailTcUiModel?,
     private val interactor: AddPanelUserTcUseCase,
-    val composeNode: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     val trackingUtil: TrackingListener,
 ) : ViewModel() {
     /**

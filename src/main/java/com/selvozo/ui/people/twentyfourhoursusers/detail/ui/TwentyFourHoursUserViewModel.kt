@@ -35,7 +35,7 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
     @Assisted userUiModel: TwentyFourHoursUserUiModel?,
     private val repository: AddPanelUserTcUseCase,
     val panelUserRemover: app.panelusers.DeletePanelUserTcUseCase,
-    private val scopeOwner: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val analytics: TrackingListener,
     private val panelUserService: panel.users.PanelUserService,
     private val session: app.panel.usecase.PmsRepositoryHolder
