@@ -91,8 +91,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

@@ -81,8 +81,7 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
    @Override
    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized (lock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }

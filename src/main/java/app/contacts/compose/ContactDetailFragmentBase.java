@@ -93,8 +93,7 @@ public abstract class ContactDetailFragmentBase extends com.google.android.mater
         // Double-checked locking: the volatile field lets the first check skip the lock once set,
         // and the second check under the lock keeps two threads from each building one.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

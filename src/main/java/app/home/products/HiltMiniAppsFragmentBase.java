@@ -66,8 +66,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
         if (this.componentManager == null) {
-            Object object = this.componentManagerLock;
-            synchronized (object) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

@@ -81,8 +81,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
       // componentManager is volatile, so the unlocked first check sees a fully built instance. The
       // second check under the lock stops two threads from each creating one.
       if(this.componentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized (this.componentManagerLock) {
             if(this.componentManager == null) {
                this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }

@@ -90,8 +90,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
         // Double-checked locking. The volatile field publishes the manager safely to other
         // threads.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

@@ -93,8 +93,7 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     // Double-checked locking: the volatile field makes the published manager visible to other
     // threads without locking on later reads.
     if (componentManager == null) {
-      Object lock = componentManagerLock;
-      synchronized (lock) {
+      synchronized (this.componentManagerLock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }
