@@ -138,8 +138,8 @@ fun PropertyArmStatus(
                     bottom = 8.dp,
                 ),
         ) {
-            // The producer has no keys, so it runs once while this row stays composed.
-            val showLoading by produceState(initialValue = propertyModel.loading) {
+            // Keyed on the loading flag, so the producer runs again whenever the flag changes.
+            val showLoading by produceState(initialValue = propertyModel.loading, propertyModel.loading) {
                 value = propertyModel.loading
             }
             ArmStatusIcon(propertyModel, showLoading)
