@@ -84,7 +84,7 @@ internal fun AppTheme.PropertyViewContent(
                     exit = fadeOut() + shrinkVertically()
                 ) {
                     Box {
-                        Text(text = propertyModel.multipleProperties.toString())
+                        Text(text = propertyModel.info.infoText)
                     }
                 }
             }
