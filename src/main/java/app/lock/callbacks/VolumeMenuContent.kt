@@ -26,14 +26,14 @@ class VolumeMenuContent(
     DropdownMenuItem(
       modifier = Modifier.testTag("Lock.Sound.Volume.High"),
       text = { HighVolumeText(theme)() },
-      onClick = remember(lock, viewModel) { SoundLevelAction(lock, viewModel, menuExpanded, 0) },
+      onClick = remember(lock, viewModel) { RetryAction(lock, viewModel, menuExpanded, 0) },
       leadingIcon = SoundComposables.highVolumeIcon
     )
     // The label comes from VolumeIconContent kind 0, so theme is passed as its payload.
     DropdownMenuItem(
       modifier = Modifier.testTag("Lock.Sound.Volume.Low"),
       text = { VolumeIconContent(0, theme)() },
-      onClick = remember(lock, viewModel) { RetryAction(lock, viewModel, menuExpanded, 0) },
+      onClick = remember(lock, viewModel) { SoundLevelAction(lock, viewModel, menuExpanded, 0) },
       leadingIcon = SoundComposables.lowVolumeIcon
     )
     DropdownMenuItem(
