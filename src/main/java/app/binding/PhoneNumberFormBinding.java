@@ -121,9 +121,8 @@ public final class PhoneNumberFormBinding extends PhoneNumberInputBindingBase im
         }
         if (refreshFlags != 0) {
             PhoneNumberInputView view0 = this.phoneNumberInput;
+            // The bound phone number is null here, so only the error is cleared.
             view0.setErrorRes(null);
-            // The bound phone number is null here, and the phone number adapter rejects null.
-            throw new NullPointerException("phone");
         }
     }
 
