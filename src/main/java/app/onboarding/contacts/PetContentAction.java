@@ -20,7 +20,7 @@ public final class PetContentAction implements kotlin.jvm.functions.Function2 {
         // A null second argument throws before anything is rendered.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        PetCountScreenKt.PetCountScreen(this.pet, this.onPetChange, this.onBack, this.onNext, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        PetCountScreenKt.PetCountScreen(this.pet, this.onPetChange, this.onNext, this.onBack, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
