@@ -32,9 +32,8 @@ internal class IndentSpan(
         // Spanned.
         if ((text as Spanned).getSpanStart(this) != start) return
         p?.apply {
-            // Nothing can be drawn here: the paint is faded out and drawing fails.
-            alpha = 0
-            throw NullPointerException()
+            // The indent is blank space reserved by getLeadingMargin, so nothing is drawn and the
+            // paint keeps its alpha for the line's text.
         }
     }
 
