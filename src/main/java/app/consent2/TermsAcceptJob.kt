@@ -9,6 +9,7 @@ import app.settings.temperature.setVisible
 import com.selvozo.tc.ui.DiyInfoActivity
 import com.selvozo.tc.ui.LegacyDalsaTroActivity
 import com.selvozo.tc.ui.TermsActivity
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import logging.Logger
 import result.Result
@@ -44,8 +45,8 @@ internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
                     termsActivity.lifecycleScope.launch {
                         // Waits for the video consent answer while the screen is resumed.
                         termsActivity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                            // The StateFlow delivers its current value first, then each change.
-                            termsActivity.viewModel.dalsaTro.collect {
+                            // Null is skipped: the panel fetch has not ended yet.
+                            termsActivity.viewModel.dalsaTro.filterNotNull().collect {
                                 if (it) {
                                     Logger.log("showDalsaTro")
                                     termsActivity.run {

@@ -15,9 +15,9 @@ class TermsViewModel @Inject constructor(
     private val login: Login
 ) : ViewModel() {
     /**
-     * The value starts false and stays false when the panel fetch fails.
+     * The value starts null until the panel fetch ends, and is false when the fetch fails.
      */
-    private val dalsaTroMutableStateFlow = MutableStateFlow(false)
+    private val dalsaTroMutableStateFlow = MutableStateFlow<Boolean?>(null)
     val dalsaTro = dalsaTroMutableStateFlow
 
     init {

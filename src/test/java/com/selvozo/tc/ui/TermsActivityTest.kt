@@ -1,5 +1,7 @@
 package com.selvozo.tc.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.selvozo.App
 import org.junit.Assert.assertEquals
@@ -7,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -38,5 +41,31 @@ class TermsActivityTest {
         terms.binding.agreeButton.performClick()
         Home.idleUntil { StandInApi.userValue("tove@example.com", "updatedTermsRequired") == "false" }
         Home.idleUntil { terms.isFinishing }
+    }
+
+    /**
+     * With the video consent still to be answered (as in LegacyDalsaTroTest), accepting the terms goes on to
+     * LegacyDalsaTroActivity once the panel is fetched, and the screen does not report the terms accepted without it.
+     */
+    @Test
+    fun acceptingTheTermsGoesOnToTheVideoConsent() {
+        standIn.user("tove@example.com").addProperty("updatedTermsRequired", true)
+        standIn.user("tove@example.com").getAsJsonArray("features").add("ArcDalsaTro")
+        standIn.panel("20001").getAsJsonObject("panel").apply {
+            addProperty("Vendor", "sas")
+            addProperty("Video", "2")
+            getAsJsonArray("Access").add("ChangeDalsaTro")
+        }
+        val next = TcPanelRoute.openVideo()
+        assertEquals(TermsActivity::class.java.name, next.component!!.className)
+
+        val terms = Robolectric.buildActivity(TermsActivity::class.java, next).setup().get()
+        terms.onScrollChanged()
+        terms.binding.termsCheck.performClick()
+        terms.binding.agreeButton.performClick()
+        var consent: Intent? = null
+        Home.idleUntil { consent = shadowOf(terms).nextStartedActivity; consent != null }
+        assertEquals(LegacyDalsaTroActivity::class.java.name, consent!!.component!!.className)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(terms).resultCode)
     }
 }
