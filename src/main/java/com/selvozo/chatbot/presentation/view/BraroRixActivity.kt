@@ -154,8 +154,8 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
                             )
                         )
                 )
-            // A null token leaves any earlier ChatBackend.token unchanged.
-            data.token?.let { ChatBackend.token = it }
+            // A null token clears any earlier ChatBackend.token, so no other user's token is reused.
+            ChatBackend.token = data.token
 
             val config =
                 ChatConfig(
