@@ -4,6 +4,6 @@ package app.home
  * Marks the automation announcement as shown
  */
 internal suspend fun HomeViewModel.dismissAutomationAnnouncementNotification() {
-	// Written to the settings store, not to preferenceStore like the panel values.
-	storageProvider.settingsStore.putValue(true, "AUTOMATION_ANNOUNCEMENT_SHOWN")
+	// Written to preferenceStore, which featureAnnouncementStatus reads.
+	preferenceStore.putValue(true, "AUTOMATION_ANNOUNCEMENT_SHOWN")
 }
