@@ -14,7 +14,7 @@ class PanelDataCombiner {
         panelResult: Result<ApiError, PanelStatusModel>,
         panel: PanelModel,
         armStatus: PanelArmStatusModel,
-        armed: Boolean
+        expanded: Boolean
     ): PropertyPanelDataModel {
         // A failed status request falls back to an unknown arm status.
         val status = when (panelResult) {
@@ -23,12 +23,13 @@ class PanelDataCombiner {
                 alarmStatus = PanelArmStatusModel.Unknown
             )
         }
-        // The armed flag is stored as isOnline; the fallback status is still used in full.
+        // The online state comes from the status itself; the flag only says whether the details
+        // are expanded.
         return PropertyPanelDataModel(
-            status = status,
-            property = panel,
-            userAlarmStatus = armStatus,
-            isOnline = armed
+            panelStatus = status,
+            panel = panel,
+            panelChangeTrigger = armStatus,
+            expanded = expanded
         )
     }
 }
