@@ -145,7 +145,7 @@ class DraraRixSectionContent(
                     0
                 )
                 val description = strings.string(
-                    R.string.android_build_ext,
+                    R.string.automation_rule_wizard_time_settings_detail_leave_disarmed,
                     composer,
                     0
                 )
