@@ -61,7 +61,7 @@ private suspend fun showSnackbarMessage(
                 }
             }
 
-            is DisarmResult.Failed, null -> R.string.automation_panel_disarmed_override_text
+            is DisarmResult.Failed, null -> R.string.something_wrong_occurred
         }
 
     val message = stringProvider.getStringById(messageRes)

@@ -17,8 +17,9 @@ import testing.StandInState
  * The automations list, screen-driven: the home's automations tile (its handler, as a tap runs it) opens
  * fragments.DraraRixFragment through crow_home_graph's action_to_automation_grid (anna's support level is not
  * SMART_PLUGS), which lists the time-based rules of the stand-in's panel 10001 (rule-1 "Natt" at 23:00); its skip
- * button skips the rule's next run at the stand-in (PUT .../Rules/rule-1/skip), and the list shows it skipped.
- * Saves target/screens/automations.png and automations-skipped.png.
+ * button skips the rule's next run at the stand-in (PUT .../Rules/rule-1/skip), and the list shows it skipped; a skip
+ * that the stand-in refuses shows the failure snackbar first. Saves target/screens/automations.png,
+ * automations-skip-failed.png and automations-skipped.png.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -38,6 +39,13 @@ class AutomationsScreenTest {
         Home.idleUntil { texts = Screens.show("automations", activity); "Natt" in texts }
         assertTrue(texts.toString(), "23:00" in texts)
         assertEquals(false, rule1().get("willBeSkipped").asBoolean)
+
+        // While the stand-in refuses the skip (the rule can't be skipped), the snackbar says that it failed.
+        rule1().addProperty("canBeSkipped", false)
+        Home.click("Skip skip")
+        Home.idleUntil { texts = Screens.show("automations-skip-failed", activity); "Something wrong occurred" in texts }
+        assertEquals(false, rule1().get("willBeSkipped").asBoolean)
+        rule1().addProperty("canBeSkipped", true)
 
         Home.click("Skip skip")
         Home.idleUntil { texts = Screens.show("automations-skipped", activity); "Skip skipped" in texts }
