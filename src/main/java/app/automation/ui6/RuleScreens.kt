@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.selvozo.crow.R
 import com.selvozo.domain.automation.model.SmartPlugModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import app.automation.observer.RuleEventDispatcher
@@ -36,7 +37,7 @@ fun RuleWizardScreen(
     callbacks: RuleEventDispatcher,
     onNext: () -> Unit,
     modifier: Modifier = Modifier,
-    titleRes: Int = 2132018452,
+    titleRes: Int = R.string.rule_screens_int,
 ) = PanelTheme {
   RuleWizardContent(
       titleRes = titleRes,
