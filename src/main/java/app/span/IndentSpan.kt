@@ -31,10 +31,8 @@ internal class IndentSpan(
         // Only the line whose start offset equals this span's start is handled; text must be
         // Spanned.
         if ((text as Spanned).getSpanStart(this) != start) return
-        p?.apply {
-            // The indent is blank space reserved by getLeadingMargin, so nothing is drawn and the
-            // paint keeps its alpha for the line's text.
-        }
+        // The indent is blank space reserved by getLeadingMargin, so nothing is drawn and the
+        // paint keeps its alpha for the line's text.
     }
 
     /**
