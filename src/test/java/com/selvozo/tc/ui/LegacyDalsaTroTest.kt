@@ -32,12 +32,7 @@ class LegacyDalsaTroTest {
 
     @Test
     fun theConsentIsGivenBeforeTheCameras() {
-        standIn.user("tove@example.com").getAsJsonArray("features").add("ArcDalsaTro")
-        val panelState = standIn.panel("20001").getAsJsonObject("panel").apply {
-            addProperty("Vendor", "sas")
-            addProperty("Video", "2")
-            getAsJsonArray("Access").add("ChangeDalsaTro")
-        }
+        val panelState = TcPanelRoute.withUnansweredVideoConsent(standIn)
         val next = TcPanelRoute.openVideo()
         assertEquals(LegacyDalsaTroActivity::class.java.name, next.component!!.className)
 

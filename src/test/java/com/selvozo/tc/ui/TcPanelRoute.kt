@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.update.HomeViewModel
+import com.google.gson.JsonObject
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.model.PanelPresentation
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.Home
 import testing.Home.fragment
+import testing.StandInState
 
 /**
  * The TC home's active panel: tove@example.com (default panel 20001, TC) signs in at the launcher, which starts
@@ -33,6 +35,19 @@ object TcPanelRoute {
         val homeViewModel = ViewModelProvider(home)[HomeViewModel::class.java]
         Home.idleUntil { homeViewModel.panelLiveData.value is PanelPresentation.Success }
         return home
+    }
+
+    /**
+     * tove's panel 20001 given video, the sas vendor (shown with the TC interface) and the ChangeDalsaTro access, and tove
+     * the video privacy feature, with no consent answered yet (shouldPromptForDalsaTro); returns the panel's state.
+     */
+    fun withUnansweredVideoConsent(standIn: StandInState): JsonObject {
+        standIn.user("tove@example.com").getAsJsonArray("features").add("ArcDalsaTro")
+        return standIn.panel("20001").getAsJsonObject("panel").apply {
+            addProperty("Vendor", "sas")
+            addProperty("Video", "2")
+            getAsJsonArray("Access").add("ChangeDalsaTro")
+        }
     }
 
     /** The screen that a tap on the refreshed home's product lists (ActivePanelFragment's panel click, the video's way in) starts. */

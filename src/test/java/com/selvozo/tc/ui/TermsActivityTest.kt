@@ -44,18 +44,13 @@ class TermsActivityTest {
     }
 
     /**
-     * With the video consent still to be answered (as in LegacyDalsaTroTest), accepting the terms goes on to
+     * With the video consent still to be answered (TcPanelRoute.withUnansweredVideoConsent), accepting the terms goes on to
      * LegacyDalsaTroActivity once the panel is fetched, and the screen does not report the terms accepted without it.
      */
     @Test
     fun acceptingTheTermsGoesOnToTheVideoConsent() {
         standIn.user("tove@example.com").addProperty("updatedTermsRequired", true)
-        standIn.user("tove@example.com").getAsJsonArray("features").add("ArcDalsaTro")
-        standIn.panel("20001").getAsJsonObject("panel").apply {
-            addProperty("Vendor", "sas")
-            addProperty("Video", "2")
-            getAsJsonArray("Access").add("ChangeDalsaTro")
-        }
+        TcPanelRoute.withUnansweredVideoConsent(standIn)
         val next = TcPanelRoute.openVideo()
         assertEquals(TermsActivity::class.java.name, next.component!!.className)
 
