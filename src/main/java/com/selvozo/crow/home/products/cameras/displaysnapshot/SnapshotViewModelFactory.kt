@@ -15,5 +15,5 @@ class SnapshotViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        factory.create(photoCameraId, label, description, imagePath) as T
+        factory.create(imagePath, label, description, photoCameraId) as T
 }
