@@ -450,6 +450,7 @@ fun ThresholdSlider(
                 Slider(
                     value = sliderPosition,
                     onValueChange = onSliderChange,
+                    valueRange = -10.0f..45.0f,
                 )
             }
         }
