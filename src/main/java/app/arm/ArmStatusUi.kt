@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -280,22 +281,26 @@ fun ArmControl(
     val upperBound = upperValue - thresholdFor(armState)
 
     val haptic = LocalHapticFeedback.current
+    // The gesture below keeps the handlers of its first run, so they read these latest values
+    val latestValue by rememberUpdatedState(currentValue)
+    val latestOnTap by rememberUpdatedState(onTap)
+    val latestOnRelease by rememberUpdatedState(onRelease)
     val onDragStart: (Offset) -> Unit = {
         isPressed.value = true
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-        sliderState.startDrag(currentValue)
+        sliderState.startDrag(latestValue)
     }
     val onDrag: (PointerInputChange, Offset) -> Unit = { change, dragAmount ->
         change.consume()
         if (isPressed.value && sliderState.dragBy(dragAmount.y)) {
             isPressed.value = false
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-            onTap()
+            latestOnTap()
         }
     }
     val onDragEnd: () -> Unit = {
         sliderState.endDrag()
-        onRelease()
+        latestOnRelease()
     }
     val onDragCancel: () -> Unit = {
         sliderState.cancelDrag()
