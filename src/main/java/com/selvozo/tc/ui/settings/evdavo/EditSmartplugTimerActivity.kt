@@ -87,6 +87,21 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
     }
 
     private fun saveChanges() {
+        // The form goes into the edited timer, or into a new one appended when no index was sent.
+        val index = intent.getIntExtra("com.selvozo.intent.extra.timer_index", -1)
+        val timer = if (index > -1) timers?.get(index) else SmartPlugTimerDto().also { timers?.add(it) }
+        timer?.apply {
+            on = binding.on.isChecked
+            hour = binding.hourPicker.value
+            minute = minuteOptions[binding.minPicker.value].toInt()
+            monday = binding.mon.isChecked
+            tuesday = binding.tue.isChecked
+            wednesday = binding.wed.isChecked
+            thursday = binding.thu.isChecked
+            friday = binding.fri.isChecked
+            saturday = binding.sat.isChecked
+            sunday = binding.sun.isChecked
+        }
         val rv = Intent()
         // Same extra key, verbatim, that SmartplugSettingsActivity reads back in onActivityResult.
         rv.putExtra("com,sector.intent.extra.timers_json", MoshiExtensions.moshi.adapter(List::class.java).toJson(timers))
