@@ -35,7 +35,7 @@ sealed class PushNotificationEvent : TrackingEvent {
 
 	data class RetrieveToken(val status: String) : PushNotificationEvent() {
 
-		override val eventName: String = "pn_received"
+		override val eventName: String = "pn_retrieve_fcm"
 
 		/**
 		 * "type" is always "fcm"; only status varies.
