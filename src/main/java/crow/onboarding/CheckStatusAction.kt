@@ -32,7 +32,7 @@ class CheckStatusAction(private val viewModel: OnBoardingCompletedViewModel) {
             is Result.Success -> {
                 val shouldContinue = result.value.installationStatus == InstallationStatusModel.Working
                 viewModel.trackingUtil.onError(
-                    if (shouldContinue) {
+                    if (!shouldContinue) {
                         DigitalActionPlanEvent.AccessAlarmSystemFailure
                     } else {
                         DigitalActionPlanEvent.AccessAlarmSystemSuccess
