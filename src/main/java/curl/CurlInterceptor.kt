@@ -72,7 +72,7 @@ class CurlInterceptor(
                     }
                         .mapNotNull { header ->
                             val filter = config.headerFilters.firstOrNull { filter ->
-                                filter.hasContent()
+                                filter.hasContent() && filter.getState().name.equals(header.name, ignoreCase = true)
                             }
 
                             // A matching filter replaces the header; a null replacement drops it
