@@ -1,5 +1,6 @@
 package app.people.userdetail
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.JupiterContext
@@ -16,9 +17,9 @@ fun PermanentUserDetailForm(
     modifier: Modifier = Modifier,
     highlight: Boolean = false
 ) {
-    // All of the form's inputs are forwarded into the content lambda. JupiterContext runs that
-    // lambda with the AppTheme receiver it requires.
-    JupiterContext(
+    // The modifier goes to the Box around the form; all other inputs are forwarded into the content
+    // lambda. JupiterContext runs that lambda with the AppTheme receiver it requires.
+    Box(modifier) { JupiterContext(
         permanentUserDetailContent(onErrorConsume, onCancel, onNext, updateUser, user, highlight)
-    )
+    ) }
 }
