@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,8 +23,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /**
- * Only content is invoked, inside the PanelComposables provider; the other parameters are not read
- * here.
+ * The options menu, shown while expanded; a dismiss request calls onToggle. Its first item runs
+ * onDismiss and is shown only when enabled; its second item runs content.
  */
 @Composable
 fun ToggleSection(
@@ -34,7 +35,9 @@ fun ToggleSection(
 	content: () -> Unit,
 	modifier: Modifier,
 ) = PanelComposables.ProvideContent {
-	content()
+	DropdownMenu(expanded = expanded, onDismissRequest = onToggle, modifier = modifier) {
+		DropdownMenuContent(showFirstItem = enabled, firstAction = onDismiss, secondAction = content, theme = AppTheme)
+	}
 }
 
 @Composable
