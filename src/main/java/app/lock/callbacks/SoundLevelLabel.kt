@@ -24,7 +24,7 @@ private fun SoundLevelLabel(
     // drawn.
     when (lock.soundLevel) {
         SoundLevelModel.HIGH -> {
-            R.string.loading_locks
+            R.string.text_volume_high
         }
 
         SoundLevelModel.LOW -> {
