@@ -123,8 +123,9 @@ class SettingsViewModel(
 
     init {
         viewModelScope.launch {
-            // The panel is loaded once when the view model is created.
+            // The panel, then its status, are loaded once when the view model is created.
             _panel.emit(panelUseCase.fetchPanel(false).getOrNull())
+            _panelStatus.emit(pmsSyncUseCase())
         }
     }
 

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
@@ -30,6 +31,16 @@ class TcPanelCodeAddTest {
     @Test
     fun aPermanentCodeIsAdded() {
         val home = TcPanelCodesRoute.open(standIn)
+        // Panel 20001 is armed and lacks CanModifyPanelWhileArmed: once the codes screen has the panel and its status,
+        // the add button shows a notice, not its menu. Disarmed, the codes screen opened again lets a code be added.
+        val armed = home.fragment(DalmeVikFragment::class.java)!!
+        Home.idleUntil { armed.panelSettingsViewModel.panel.value != null && !armed.panelSettingsViewModel.canModifyPanel }
+        armed.binding.addButton.performClick()
+        assertEquals(View.GONE, armed.binding.emptyLayout.visibility)
+        ShadowAlertDialog.getLatestAlertDialog()!!.dismiss()
+        armed.binding.titleBar.binding.closeButton.performClick()
+        standIn.panel("20001").getAsJsonObject("status").addProperty("Status", "1")
+        TcPanelCodesRoute.openCodes(home)
         val codes = home.fragment(DalmeVikFragment::class.java)!!.binding
         codes.addButton.performClick()
         assertEquals(View.VISIBLE, codes.emptyLayout.visibility)
