@@ -13,7 +13,7 @@ import result.Result
  * save.
  */
 public fun setContactPersonsTask(viewModel: SettingsViewModel): suspend CoroutineScope.() -> Unit = {
-    val contactPersons: ContactPersons? = viewModel.contactPersons.value
+    val contactPersons: ContactPersons? = viewModel._contactPersons.value?.getOrNull()
     // Only previously loaded contact persons are sent back
     if (contactPersons != null) {
         viewModel._contactPersonsSent.postValue(true)

@@ -100,7 +100,7 @@ class SettingsViewModel(
      */
     val contactPersonsSent = _contactPersonsSent.map { !it }
 
-    private val _contactPersons = MutableLiveData<Result<SmsCodeError, ContactPersons>>()
+    internal val _contactPersons = MutableLiveData<Result<SmsCodeError, ContactPersons>>()
     /**
      * Only the payload of the result is exposed.
      */
