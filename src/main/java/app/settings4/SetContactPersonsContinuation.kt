@@ -38,8 +38,8 @@ public fun setContactPersonsTask(viewModel: SettingsViewModel): suspend Coroutin
         } ?: emptyList()
         val params = SetTcContactPersonsUseCase.Params(pinCode.orEmpty(), contacts)
         val useCase = viewModel.setContactPersonsUseCase
-        useCase(params)
-        viewModel._contactPersonsSent.postValue(false)
+        // The flag is reset only when the save succeeds; a rejected save leaves it set, as sendDirections does.
+        if (useCase(params) is Result.Success) viewModel._contactPersonsSent.postValue(false)
         Result.Success(Unit)
     }
 }
