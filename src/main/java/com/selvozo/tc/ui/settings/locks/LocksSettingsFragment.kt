@@ -87,8 +87,9 @@ class LocksSettingsFragment : LocksBaseFragment(R.layout.settings_locks) {
         val language = binding.dropDownList.selectedItem as? LanguageOption ?: return
         binding.frameLayout.setVisible()
         lifecycleScope.launch {
-            navigator.saveLockLanguage(SaveLockLanguageDependencies.SaveLanguageParams(login.pinCode.orEmpty(), language.id))
+            val result = navigator.saveLockLanguage(SaveLockLanguageDependencies.SaveLanguageParams(login.pinCode.orEmpty(), language.id))
             binding.frameLayout.setGone()
+            if (result is Result.Failure) showPanelError(result.error)
         }
     }
 

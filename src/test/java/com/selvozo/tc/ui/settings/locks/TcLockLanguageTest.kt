@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
@@ -22,7 +23,8 @@ import testing.StandInState
  * The door locks' voice language on a TC panel, screen-driven: with a lock on panel 20001 and the panel's
  * LockSettings access, the TC settings home lists the lock settings row among the devices; behind the SMS-code check
  * it opens LocksSettingsFragment, which loads the panel's lock languages from the stand-in with that code; the
- * language picked and saved reaches the stand-in as the panel's lock language.
+ * language picked and saved reaches the stand-in as the panel's lock language; one the panel no longer offers is
+ * refused with an error dialog.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -50,7 +52,16 @@ class TcLockLanguageTest {
         assertTrue(Home.windows().none { ArrayList<View>().apply { it.findViewsWithText(this, failed, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
         Screens.show("tc-lock-language", home)
 
+        // A language the panel stopped offering after the list was loaded is refused, and the refusal is shown.
+        val offered = standIn.panel("20001").getAsJsonArray("lockLanguages")
+        val english = offered.first { it.asJsonObject.get("Id").asString == "en" }
+        offered.remove(english)
         binding()!!.dropDownList.spinner.setSelection(languages.indexOf("en"))
+        binding()!!.saveButton.performClick()
+        Home.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog()!!.dismiss()
+        offered.add(english)
+
         binding()!!.saveButton.performClick()
         Home.idleUntil { standIn.panel("20001").getAsJsonObject("panel").get("LockLanguage").asString == "en" }
     }
