@@ -76,7 +76,7 @@ fun AlmostThereScreen(
 
             // Shares the enabled flag with the button above, so both are disabled together.
             Button(
-                text = stringResource(id = R.string.btn_txt_Cancel),
+                text = stringResource(id = R.string.log_out),
                 buttonType = ButtonType.Secondary,
                 buttonSize = ButtonSize.Large,
                 onClick = onLogout,
