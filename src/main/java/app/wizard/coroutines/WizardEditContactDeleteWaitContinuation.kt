@@ -9,6 +9,6 @@ import com.selvozo.tc.ui.wizard.WizardEditContactActivity
  */
 suspend fun WizardEditContactActivity.WizardEditContactDeleteWaitContinuation(
 ) { repeatOnLifecycle(Lifecycle.State.CREATED) {
-                                            WizardEditContactDeleteReloadContinuation()
+                                            WizardEditContactDeleteLoadContinuation()
                                             
                                         }}
