@@ -39,9 +39,10 @@ internal fun SmsCodeScreen(
         }
 
         is SmsCodeViewModel.ViewState.EnterCode -> {
-            // Called directly from composition, so it runs again on every recomposition of this
-            // branch, not once.
-            onWaitingForCode()
+            // Runs once per entry into EnterCode, not on each recomposition of this branch.
+            LaunchedEffect(Unit) {
+                onWaitingForCode()
+            }
             SmsCodeScreen(
                 errorState = smsCodeState.error,
                 isLoading = smsCodeState.loading,
