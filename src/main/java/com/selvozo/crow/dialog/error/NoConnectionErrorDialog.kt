@@ -13,8 +13,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.u1
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.selvozo.crow.R
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class NoConnectionErrorDialog : BaseDialogFragment() {
 
     @Inject
