@@ -16,13 +16,16 @@ import kotlinx.coroutines.flow.onStart
 import oc.InvoiceItem
 import oc.InvoiceStatus
 import account.AccountRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Setting a LiveData value is only allowed on the main thread. The onStart, map and onEach steps
  * here run in the collector's context, which comes from viewModelScope and is the main dispatcher,
  * so any context switch has to stay upstream of them.
  */
-class AccountInvoicesViewModel(
+@HiltViewModel
+class AccountInvoicesViewModel @Inject constructor(
     private val accountRepository: AccountRepository
 ) : ViewModel() {
 
