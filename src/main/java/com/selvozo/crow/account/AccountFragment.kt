@@ -10,10 +10,12 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 
 import com.selvozo.services.TranslationService
+import dagger.hilt.android.AndroidEntryPoint
 
 import androidx.fragment.app.Fragment as BaseFragment
 import ui.UiStateObserver
 
+@AndroidEntryPoint
 class AccountFragment : BaseFragment(R.layout.account_fragment) {
 
     private val binding by viewBinding(AccountFragmentBinding::bind)

@@ -41,11 +41,14 @@ import services.VersionService
 import device.DeviceService
 
 import biometric.BiometricStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * biometricStore is public so AccountFragment.toggleBiometric can write it directly.
  */
-class AccountViewModel(
+@HiltViewModel
+class AccountViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
     private val login: LoginService,
     private val versionService: VersionService,
