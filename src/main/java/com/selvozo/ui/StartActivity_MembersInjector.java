@@ -7,14 +7,16 @@ import com.selvozo.services.PanelService;
 import com.selvozo.services.SettingsService;
 import com.selvozo.services.TranslationService;
 import com.selvozo.util.binding.BindingComponentBuilder;
+import config.ConfigManager;
+import push.PushTokenService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the BaseActivity fields and a provider of BindingComponentBuilder into an existing
- * StartActivity. The builder itself is not obtained here.
+ * Injects the BaseActivity fields, configManager, pushTokenService and a provider of
+ * BindingComponentBuilder into an existing StartActivity. The builder itself is not obtained here.
  */
 public final class StartActivity_MembersInjector implements MembersInjector<StartActivity> {
   private final Provider<Preferences> preferencesProvider;
@@ -31,12 +33,18 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
 
   private final Provider<BindingComponentBuilder> bindingComponentProvider;
 
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<PushTokenService> pushTokenServiceProvider;
+
   public StartActivity_MembersInjector(Provider<Preferences> preferencesProvider,
       Provider<Login> loginProvider, Provider<AccountService> accountServiceProvider,
       Provider<PanelService> panelServiceProvider,
       Provider<SettingsService> settingsServiceProvider,
       Provider<TranslationService> translationServiceProvider,
-      Provider<BindingComponentBuilder> bindingComponentProvider) {
+      Provider<BindingComponentBuilder> bindingComponentProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<PushTokenService> pushTokenServiceProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loginProvider = loginProvider;
     this.accountServiceProvider = accountServiceProvider;
@@ -44,6 +52,8 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
     this.settingsServiceProvider = settingsServiceProvider;
     this.translationServiceProvider = translationServiceProvider;
     this.bindingComponentProvider = bindingComponentProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.pushTokenServiceProvider = pushTokenServiceProvider;
   }
 
   /**
@@ -55,12 +65,14 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
       Provider<PanelService> panelServiceProvider,
       Provider<SettingsService> settingsServiceProvider,
       Provider<TranslationService> translationServiceProvider,
-      Provider<BindingComponentBuilder> bindingComponentProvider) {
-    return new StartActivity_MembersInjector(preferencesProvider, loginProvider, accountServiceProvider, panelServiceProvider, settingsServiceProvider, translationServiceProvider, bindingComponentProvider);
+      Provider<BindingComponentBuilder> bindingComponentProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<PushTokenService> pushTokenServiceProvider) {
+    return new StartActivity_MembersInjector(preferencesProvider, loginProvider, accountServiceProvider, panelServiceProvider, settingsServiceProvider, translationServiceProvider, bindingComponentProvider, configManagerProvider, pushTokenServiceProvider);
   }
 
   /**
-   * The six inherited fields are resolved now with get(). The last step hands over the Provider
+   * The eight value fields are resolved now with get(). The last step hands over the Provider
    * itself and not a value, so the activity chooses when and how often it obtains a
    * BindingComponentBuilder.
    */
@@ -72,6 +84,8 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
     BaseActivity_MembersInjector.injectPanelService(instance, panelServiceProvider.get());
     BaseActivity_MembersInjector.injectSettingsService(instance, settingsServiceProvider.get());
     BaseActivity_MembersInjector.injectTranslationService(instance, translationServiceProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectPushTokenService(instance, pushTokenServiceProvider.get());
     injectBindingComponentProvider(instance, bindingComponentProvider);
   }
 
@@ -82,5 +96,14 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
   public static void injectBindingComponentProvider(StartActivity instance,
       Provider<BindingComponentBuilder> bindingComponentProvider) {
     instance.bindingComponentProvider = bindingComponentProvider;
+  }
+
+  public static void injectConfigManager(StartActivity instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  public static void injectPushTokenService(StartActivity instance,
+      PushTokenService pushTokenService) {
+    instance.pushTokenService = pushTokenService;
   }
 }
