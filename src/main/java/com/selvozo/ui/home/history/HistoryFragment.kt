@@ -3,7 +3,6 @@ package com.selvozo.ui.home.history
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
-import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import com.selvozo.ui.BaseFragment
 import app.ui.binding.HistoryBinding
@@ -34,9 +33,11 @@ class HistoryFragment : BaseFragment(R.layout.history), ViewTreeObserver.OnScrol
 
         viewModel.loading.observe(viewLifecycleOwner, { binding.swipeRefreshContainer.isRefreshing = it })
         viewModel.events.observe(viewLifecycleOwner, {
-            // A new adapter is built from each emitted event list.
-            binding.eventsList.adapter =
-                ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, it)
+            // A new adapter is built from each emitted event list, one row per day of events.
+            binding.eventsList.adapter = HistoryListAdapter(requireContext(),
+                it.groupBy { event -> dates.removeTime(event.time) }
+                    .map { (_, events) -> EventGroup(events.first().time, events) },
+                translationService)
         })
         viewModel.navigation.observe(viewLifecycleOwner, { executeNavigation(it) })
     }
