@@ -46,13 +46,12 @@ internal class SoundsSettingsViewModel(
             when (val result = repository()) {
                 is Result.Success -> {
                     val status = result.value
-                    // PlaceKey.valueOf throws IllegalArgumentException when a key names no
-                    // PlaceKey constant.
+                    // A key that names no PlaceKey constant is shown as PlaceKey.UNKNOWN.
                     val keypadSettings = status.sections.map {
                         SoundsSettingsKeypad(
                             keypadId = it.keypadComponent.id,
-                            floorPlaceKey = PlaceKey.valueOf(it.sectionKey),
-                            roomPlaceKey = PlaceKey.valueOf(it.placeKey),
+                            floorPlaceKey = PlaceKey.entries.firstOrNull { key -> key.name == it.sectionKey } ?: PlaceKey.UNKNOWN,
+                            roomPlaceKey = PlaceKey.entries.firstOrNull { key -> key.name == it.placeKey } ?: PlaceKey.UNKNOWN,
                             soundOnDisarmFromPartialArm = it.keypadComponent.soundOnDisarmFromPartialArm,
                             isLoading = false,
                         )

@@ -21,7 +21,7 @@ import testing.StandInState
 /**
  * Keypad sounds, driven in CrowActivity: settings tile, the property row, its sounds row (a SAS panel with
  * AlarmSystemSettings access); the keypad's switch turns its sound on disarm from partial arm on, and the stand-in's
- * keypad holds the change.
+ * keypad holds the change. The keypad's section has a key the app doesn't know, and is shown as an unknown place.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -34,10 +34,12 @@ class SoundsSettingsTest {
 
     @Test
     fun aKeypadSoundIsSwitched() {
+        standIn.panel("10001").getAsJsonObject("keypads").getAsJsonArray("sections")[0].asJsonObject.addProperty("key", "CARPORT_PLACE")
         val home = CrowSettingsRoute.open()
         val activity = home.get()
         CrowSettingsRoute.openPropertyRow("Sounds settings switch description")
         Home.waitFor("Sounds keypad title")
+        Home.waitFor("Generic hallway placeUnknown")
         Screens.show("sounds", activity)
         val before = silent
         Home.waitFor("Sounds settings switch label")
