@@ -15,7 +15,7 @@ internal class ShaderSpan(
 	private val alpha: Float
 ): CharacterStyle(), UpdateAppearance {
 
-    private val size = mutableStateOf(Size.Unspecified)
+    val size = mutableStateOf(Size.Unspecified)
     /**
      * Recomputed only when size changes; null while size is unspecified or empty.
      */
