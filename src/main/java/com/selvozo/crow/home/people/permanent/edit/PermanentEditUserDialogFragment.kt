@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvozo.crow.R
 import com.selvozo.view.PhoneNumberInputView
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
@@ -232,7 +233,7 @@ class PermanentEditUserDialogFragment : BaseDialogFragment() {
     }
 
     // Style resource id of the dialog theme
-    override fun getTheme(): Int = 2132017981
+    override fun getTheme(): Int = R.style.contact_steps_fragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The unchecked cast throws ClassCastException unless the base dialog fragment builds a
