@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Re-invokes ActionIcons.ArmingEventIcon with the captured event. onClick holds the modifier
+ * Re-invokes ActionIcons.ActionIcon with the captured arming event. onClick holds the modifier
  * passed in. Both flag values are unused.
  */
 public final class ArmingEventContent implements kotlin.jvm.functions.Function2 {
@@ -26,7 +26,7 @@ public final class ArmingEventContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         final int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
-        ActionIcons.ArmingEventIcon(this.event, this.onClick, composer, mixBits);
+        ActionIcons.INSTANCE.ActionIcon(this.event, this.onClick, composer, mixBits, 0);
         return Unit.INSTANCE;
     }
 }
