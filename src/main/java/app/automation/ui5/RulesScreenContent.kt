@@ -26,7 +26,7 @@ private class RulesScreenContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         val showDeleteConfirmationDialog = state.showDeleteConfirmationDialog
-        FillWidthContainer(content = RuleWizardPageContent(state, scope, onAdd, onItemSelected, onBack, onConfirm))
+        FillWidthContainer(content = { RuleWizardPageContent(state, scope, onItemSelected, onBack, onAdd, onConfirm) })
         // The delete dialog is composed only while the state flag is true.
         if (showDeleteConfirmationDialog) {
             showConfirmDialog(scope, onRemove, onEdit)
