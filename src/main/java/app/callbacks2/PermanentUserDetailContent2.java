@@ -81,8 +81,8 @@ public final class PermanentUserDetailContent2 implements Function2 {
         // on.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        PermanentUserDetailScreenKt.permanentUserDetailContent(changed, defaultFlags, composer,
-                onCancel, onConfirm, onRetry, onSelect, modifier, state, enabled);
+        PermanentUserDetailScreenKt.PermanentUserDetailContent(state, onSelect, onCancel, onConfirm,
+                modifier, enabled, onRetry, composer, changed, defaultFlags);
 
         return Unit.INSTANCE;
       }
@@ -103,8 +103,8 @@ public final class PermanentUserDetailContent2 implements Function2 {
 
         final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        SystemAccessPinScreenKt.SystemAccessStep(changed, defaultFlags, composer, onCancel,
-                onConfirm, onRetry, onSelect, modifier, state, enabled);
+        SystemAccessPinScreenKt.SystemAccessStep(state, onSelect, onCancel, onConfirm, modifier,
+                enabled, onRetry, composer, changed, defaultFlags);
 
         return Unit.INSTANCE;
       }
