@@ -97,13 +97,10 @@ fun LockConfigScreen(
 @Composable
 fun LockDetailsSection(
     model: LockUiModel,
-    detailsState: LockDetailsState
+    switchingCallback: SwitchingCallback
 ) {
     JupiterContext {
-        LockDetailContent(
-            model = model,
-            detailsState = detailsState
-        )
+        LockSoundSettingsContent(model, switchingCallback)(this)
     }
 }
 
