@@ -30,89 +30,89 @@ val snackbarContent: @Composable (data: SnackbarData) -> Unit = @Composable {
 @Preview
 @Composable
 private fun LockPreviewContent() {
-    // Every callback is a no-op, so taps in the preview do nothing. The last three sample locks
-    // share the id "serial3", so anything keyed on id sees them as one lock.
-    showLocksScreen(locksUiState = LocksUiState(
+    // Every callback is a no-op, so taps in the preview do nothing. Each sample lock has its own
+    // serial, the key of its row in the locks list.
+    showLocksScreen(uiState = LocksUiState(
         listOf(
             LockUiModel(
-                id = "serial1",
+                serial = "serial1",
                 label = "locked",
                 lockStatus = LockStatusModel.Locked,
-                statusLabel = "Locked 01/01 12:34",
-                status = LockStatusUiModel.FINISHED,
-                manufacturerModel = LockManufacturerModel(
-                    manufacturer = "Manufacturer",
+                lockStatusLabel = "Locked 01/01 12:34",
+                uiStatus = LockStatusUiModel.FINISHED,
+                manufacturer = LockManufacturerModel(
+                    brand = "Manufacturer",
                     model = "Model"
                 ),
                 soundLevel = SoundLevelModel.LOW,
-                supportsRemoteLocking = false,
-                supportsBroadcastNotifications = true
+                autolockEnabled = false,
+                hasAdminRights = true
             ),
             LockUiModel(
-                id = "serial2",
+                serial = "serial2",
                 label = "Unlocked",
                 lockStatus = LockStatusModel.Unlocked,
-                statusLabel = "Unlocked 01/01 12:34",
-                status = LockStatusUiModel.FINISHED,
-                manufacturerModel = LockManufacturerModel(
-                    manufacturer = "Manufacturer",
+                lockStatusLabel = "Unlocked 01/01 12:34",
+                uiStatus = LockStatusUiModel.FINISHED,
+                manufacturer = LockManufacturerModel(
+                    brand = "Manufacturer",
                     model = "Model"
                 ),
                 soundLevel = SoundLevelModel.HIGH,
-                supportsRemoteLocking = false,
-                supportsBroadcastNotifications = true
+                autolockEnabled = false,
+                hasAdminRights = true
             ),
             LockUiModel(
-                id = "serial3",
+                serial = "serial3",
                 label ="Really very long label for a doorlock",
                 lockStatus = LockStatusModel.Locked,
-                statusLabel = "Locked 01/01 12:38",
-                status = LockStatusUiModel.FINISHED,
-                manufacturerModel = LockManufacturerModel(
-                    manufacturer = "Manufacturer",
+                lockStatusLabel = "Locked 01/01 12:38",
+                uiStatus = LockStatusUiModel.FINISHED,
+                manufacturer = LockManufacturerModel(
+                    brand = "Manufacturer",
                     model = "Model"
                 ),
                 soundLevel = SoundLevelModel.LOW,
-                supportsRemoteLocking = false,
-                supportsBroadcastNotifications = true
+                autolockEnabled = false,
+                hasAdminRights = true
             ),
             LockUiModel(
-                id = "serial3",
+                serial = "serial4",
                 label ="Loading",
                 lockStatus = LockStatusModel.Unlocked,
-                statusLabel = "Locked 01/01 12:38",
-                status = LockStatusUiModel.LOADING,
-                manufacturerModel = LockManufacturerModel(
-                    manufacturer = "Manufacturer",
+                lockStatusLabel = "Locked 01/01 12:38",
+                uiStatus = LockStatusUiModel.LOADING,
+                manufacturer = LockManufacturerModel(
+                    brand = "Manufacturer",
                     model = "Model"
                 ),
                 soundLevel = SoundLevelModel.LOW,
-                supportsRemoteLocking = false,
-                supportsBroadcastNotifications = true
+                autolockEnabled = false,
+                hasAdminRights = true
             ),
             LockUiModel(
-                id = "serial3",
+                serial = "serial5",
                 label ="Unknown",
                 lockStatus = LockStatusModel.Unknown,
-                statusLabel = "Disconnected 01/01 12:34",
-                status = LockStatusUiModel.FINISHED,
-                manufacturerModel = LockManufacturerModel(
-                    manufacturer = "Manufacturer",
+                lockStatusLabel = "Disconnected 01/01 12:34",
+                uiStatus = LockStatusUiModel.FINISHED,
+                manufacturer = LockManufacturerModel(
+                    brand = "Manufacturer",
                     model = "Model"
                 ),
                 soundLevel = SoundLevelModel.LOW,
-                supportsRemoteLocking = false,
-                supportsBroadcastNotifications = true
+                autolockEnabled = false,
+                hasAdminRights = true
             )
         )
     ),
-        actions = {},
-        lockStatusAction = {},
-        onLockChanged = { _, _ -> },
-        getSnackbarAction = {},
-        multiAction = {},
-        openBrandingAction = {},
-        scrollToTop = {},
+        onActionClick = {},
+        onBackClick = {},
+        onCheckedChange = { _, _ -> },
+        onErrorShow = {},
+        onSuccess = {},
+        onRefresh = {},
+        onSettingsClick = {},
         modifier = Modifier
     )
 }
