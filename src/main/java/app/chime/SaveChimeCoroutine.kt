@@ -15,7 +15,7 @@ import app.settings3.SetChimeUseCase
  */
 internal class SaveChimeCoroutine(private val viewModel: ChimeViewModel, private val soundKey: String?) {
     /**
-     * uiState is set to Loading first, and both outcomes end in Loaded, so the screen does not
+     * uiState is set to Loading first, and both outcomes end in Data, so the screen does not
      * stay on the spinner.
      */
     suspend fun run() {
@@ -51,7 +51,7 @@ internal class SaveChimeCoroutine(private val viewModel: ChimeViewModel, private
 
                 // device must be present; the !! throws if the view model was built without a
                 // "device" entry. isActive is "Enabled" for a non-null key, otherwise "Disabled".
-                viewModel.uiState.value = ChimeUiState.Loaded(
+                viewModel.uiState.value = ChimeUiState.Data(
                     device = viewModel.device!!
                         .copy(
                             chime = ChimeDto(
@@ -65,9 +65,9 @@ internal class SaveChimeCoroutine(private val viewModel: ChimeViewModel, private
             is Failure -> {
                 val error = res.error
 
-                // On failure, Loaded shows the device as passed in saved state, not the attempted
+                // On failure, Data shows the device as passed in saved state, not the attempted
                 // key.
-                viewModel.uiState.value = ChimeUiState.Loaded(
+                viewModel.uiState.value = ChimeUiState.Data(
                     device = viewModel.device!!
                 )
 
