@@ -13,19 +13,19 @@ fun OnboardingViewModel.deleteContact(index: Int, type: ContactPersonDto.Type) {
 
         val currentContacts = getState().contacts
         val newContacts = when (type) {
-            ContactPersonDto.Type.Resident -> currentContacts.copy(
+            ContactPersonDto.Type.PERMANENT -> currentContacts.copy(
                 residents = withoutIndex(index, currentContacts.residents),
                 contactLefts = currentContacts.contactLefts.copy(
                     leftResidents = currentContacts.contactLefts.leftResidents + 1
                 )
             )
-            ContactPersonDto.Type.Neighbour -> currentContacts.copy(
+            ContactPersonDto.Type.NEIGHBOUR -> currentContacts.copy(
                 neighbours = withoutIndex(index, currentContacts.neighbours),
                 contactLefts = currentContacts.contactLefts.copy(
                     leftNeighbours = currentContacts.contactLefts.leftNeighbours + 1
                 )
             )
-            ContactPersonDto.Type.Other -> currentContacts.copy(
+            ContactPersonDto.Type.ICE -> currentContacts.copy(
                 otherContacts = withoutIndex(index, currentContacts.otherContacts),
                 contactLefts = currentContacts.contactLefts.copy(
                     leftOtherContacts = currentContacts.contactLefts.leftOtherContacts + 1
