@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import onboarding2.withoutIndex
 import com.selvozo.models.people.ContactPersonDto
 
@@ -8,7 +10,7 @@ import com.selvozo.models.people.ContactPersonDto
  * one contact frees one slot of that type and lowers contactNumber by one.
  */
 fun OnboardingViewModel.deleteContact(index: Int, type: ContactPersonDto.Type) {
-    launch {
+    viewModelScope.launch {
         setContactsLoading(true)
 
         val currentContacts = getState().contacts

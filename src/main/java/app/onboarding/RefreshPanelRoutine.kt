@@ -1,11 +1,13 @@
 package app.onboarding
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.Result
 import com.selvozo.domain.panel.model.InstallationStatusModel
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 
 fun OnboardingViewModel.refreshPanel() {
-    launch {
+    viewModelScope.launch {
         setState(getState().copy(isLoading = true))
         // A failed refresh leaves isInactive unchanged and tracks no event.
         when (val response = sessionStore.refreshPanel(true)) {
