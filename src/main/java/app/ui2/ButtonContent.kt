@@ -35,7 +35,7 @@ class ButtonContent(
             // The 8dp gap exists only with an icon, so label-only buttons start flush.
             if (iconRes != null) {
                 Icon(painterResource(iconRes), contentDescription,
-                    modifier = Modifier.size(iconSize(size)))
+                    modifier = Modifier.size(iconSize(size).dp))
                 Spacer(modifier = Modifier.size(8.dp))
             }
             var textStyle = buttonTextStyle(size)
