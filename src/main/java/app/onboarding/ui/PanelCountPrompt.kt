@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.selvozo.crow.R
 import androidx.compose.runtime.MutableIntState
@@ -26,6 +27,8 @@ class PanelCountPrompt(
     override fun invoke(composer: Composer, changed: Int) {
         analytics.intValue = screenId
         // Expanded only with two or more panels. An empty or single-entry panelList gives false.
+        @Suppress("UNCHECKED_CAST")
+        (@Composable {
         SystemSwitchDialog(
             title = stringResources.string(R.string.deactivating_system_arm_what_button),
             description = stringResources.string(R.string.deactivating_system_arm_what_desc),
@@ -37,5 +40,6 @@ class PanelCountPrompt(
             canDismiss = true,
             onDismiss = ClickAction(3, controller),
         )
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }
