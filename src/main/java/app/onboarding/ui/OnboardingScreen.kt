@@ -91,5 +91,5 @@ fun OnboardingScreen(
         onSaveDirections = onSaveDirections,
         onComplete = onComplete,
         refreshPanel = refreshPanel,
-    )
+    ).invoke(this)
 }
