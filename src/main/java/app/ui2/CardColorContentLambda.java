@@ -4,7 +4,8 @@ import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.JupiterCardColorStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import layout.CardState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,15 +17,15 @@ import kotlin.Unit;
 public final class CardColorContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
-    public final CardState state;
+    public final BorderStroke border;
     public final androidx.compose.ui.Modifier modifier;
     public final JupiterCardColorStyle colorStyle;
     public final ComposableLambda colors;
 
-    public CardColorContentLambda(androidx.compose.ui.Modifier modifier, JupiterCardColorStyle colorStyle, CardState state, ComposableLambda colors, int changedFlags, int changedFlags2) {
+    public CardColorContentLambda(androidx.compose.ui.Modifier modifier, JupiterCardColorStyle colorStyle, BorderStroke border, ComposableLambda colors, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.colorStyle = colorStyle;
-        this.state = state;
+        this.border = border;
         this.colors = colors;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
@@ -41,7 +42,7 @@ public final class CardColorContentLambda implements Function2 {
         int flags = ClampUtils.mixBits(this.changedFlags | 1);
         ComposableLambda colors = this.colors;
         int changedFlags2 = this.changedFlags2;
-        CardContainerKt.CardContainer(this.modifier, this.colorStyle, this.state, colors, composer, flags, changedFlags2);
+        CardContainerKt.CardContainer(this.modifier, this.colorStyle, this.border, (Function3) colors, composer, flags, changedFlags2);
         return Unit.INSTANCE;
     }
 }
