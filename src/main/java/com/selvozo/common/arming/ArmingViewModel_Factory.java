@@ -39,6 +39,6 @@ public final class ArmingViewModel_Factory implements Factory<ArmingViewModel> {
    */
   public static ArmingViewModel newInstance(PanelRepository panelRepository,
       PanelService panelService) {
-    return new ArmingViewModel(panelRepository, panelService);
+    return new ArmingViewModel(panelRepository);
   }
 }
