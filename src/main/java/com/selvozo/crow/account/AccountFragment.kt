@@ -9,8 +9,10 @@ import com.selvozo.crow.databinding.AccountFragmentBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 
+import com.selvozo.services.Login
 import com.selvozo.services.TranslationService
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import androidx.fragment.app.Fragment as BaseFragment
 import ui.UiStateObserver
@@ -21,6 +23,7 @@ class AccountFragment : BaseFragment(R.layout.account_fragment) {
     private val binding by viewBinding(AccountFragmentBinding::bind)
     private val viewModel: AccountViewModel by viewModels()
     lateinit var settingsRepository: TranslationService
+    @Inject lateinit var login: Login
 
     companion object {
         @JvmStatic
