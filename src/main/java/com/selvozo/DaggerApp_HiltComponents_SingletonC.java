@@ -1583,7 +1583,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      * The PanelRepository here is the one shared by the whole retained scope.
      */
     private ArmingViewModel armingViewModel() {
-      return new ArmingViewModel(activityRetainedCImpl.providePanelRepositoryProvider.get(), singletonC.panelService());
+      return new ArmingViewModel(activityRetainedCImpl.providePanelRepositoryProvider.get());
     }
 
     private CrowHistoryViewModel crowHistoryViewModel() {
