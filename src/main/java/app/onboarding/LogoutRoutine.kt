@@ -1,10 +1,13 @@
 package app.onboarding
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * The logout runs in a launched coroutine, so this returns before it completes.
  */
 fun OnboardingViewModel.logout() {
-    launch {
+    viewModelScope.launch {
         logoutManager.logout()
     }
 }
